@@ -1,0 +1,7 @@
+package com.talrolin.zf.base.model.build;
+
+public class DocItem100
+{
+    public String text;
+    public String date;
+}

@@ -1,0 +1,16 @@
+package com.talrolin.zf.data.gov.group;
+
+import android.os.Bundle;
+
+import com.talrolin.zf.R;
+import com.talrolin.zf.component.BaseActivity;
+
+public class GovGroupListActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gov_group_list);
+    }
+
+}

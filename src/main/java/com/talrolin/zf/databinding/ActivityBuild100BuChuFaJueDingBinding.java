@@ -1,0 +1,151 @@
+package com.talrolin.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrolin.zf.R;
+
+public final class ActivityBuild100BuChuFaJueDingBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton back;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final Button submit;
+
+  @NonNull
+  public final TextView tText;
+
+  @NonNull
+  public final TextView tag;
+
+  @NonNull
+  public final TextView tagText;
+
+  @NonNull
+  public final EditText text;
+
+  @NonNull
+  public final TextView title;
+
+  private ActivityBuild100BuChuFaJueDingBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton back, @NonNull TextView date, @NonNull TextView dateText,
+      @NonNull Button submit, @NonNull TextView tText, @NonNull TextView tag,
+      @NonNull TextView tagText, @NonNull EditText text, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.date = date;
+    this.dateText = dateText;
+    this.submit = submit;
+    this.tText = tText;
+    this.tag = tag;
+    this.tagText = tagText;
+    this.text = text;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBuild100BuChuFaJueDingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBuild100BuChuFaJueDingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_build100_bu_chu_fa_jue_ding, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBuild100BuChuFaJueDingBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first view that is not found.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.submit;
+      Button submit = rootView.findViewById(id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = R.id.t_text;
+      TextView tText = rootView.findViewById(id);
+      if (tText == null) {
+        break missingId;
+      }
+
+      id = R.id.tag;
+      TextView tag = rootView.findViewById(id);
+      if (tag == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_text;
+      TextView tagText = rootView.findViewById(id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.text;
+      EditText text = rootView.findViewById(id);
+      if (text == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ActivityBuild100BuChuFaJueDingBinding((ConstraintLayout) rootView, back, date,
+          dateText, submit, tText, tag, tagText, text, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

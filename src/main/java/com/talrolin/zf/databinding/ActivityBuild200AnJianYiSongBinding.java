@@ -1,0 +1,194 @@
+package com.talrolin.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrolin.zf.R;
+
+public final class ActivityBuild200AnJianYiSongBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText attached;
+
+  @NonNull
+  public final TextView attachedText;
+
+  @NonNull
+  public final ImageButton back;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final Button submit;
+
+  @NonNull
+  public final TextView tag;
+
+  @NonNull
+  public final TextView tagText;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final EditText transInfo;
+
+  @NonNull
+  public final TextView transInfoText;
+
+  @NonNull
+  public final EditText transName;
+
+  @NonNull
+  public final TextView transNameText;
+
+  private ActivityBuild200AnJianYiSongBinding(@NonNull ConstraintLayout rootView,
+      @NonNull EditText attached, @NonNull TextView attachedText, @NonNull ImageButton back,
+      @NonNull TextView date, @NonNull TextView dateText, @NonNull Button submit,
+      @NonNull TextView tag, @NonNull TextView tagText, @NonNull TextView title,
+      @NonNull EditText transInfo, @NonNull TextView transInfoText, @NonNull EditText transName,
+      @NonNull TextView transNameText) {
+    this.rootView = rootView;
+    this.attached = attached;
+    this.attachedText = attachedText;
+    this.back = back;
+    this.date = date;
+    this.dateText = dateText;
+    this.submit = submit;
+    this.tag = tag;
+    this.tagText = tagText;
+    this.title = title;
+    this.transInfo = transInfo;
+    this.transInfoText = transInfoText;
+    this.transName = transName;
+    this.transNameText = transNameText;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBuild200AnJianYiSongBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBuild200AnJianYiSongBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_build200_an_jian_yi_song, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBuild200AnJianYiSongBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; its id is then reported.
+    int id;
+    missingId: {
+      id = R.id.attached;
+      EditText attached = rootView.findViewById(id);
+      if (attached == null) {
+        break missingId;
+      }
+
+      id = R.id.attached_text;
+      TextView attachedText = rootView.findViewById(id);
+      if (attachedText == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.submit;
+      Button submit = rootView.findViewById(id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = R.id.tag;
+      TextView tag = rootView.findViewById(id);
+      if (tag == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_text;
+      TextView tagText = rootView.findViewById(id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.trans_info;
+      EditText transInfo = rootView.findViewById(id);
+      if (transInfo == null) {
+        break missingId;
+      }
+
+      id = R.id.trans_info_text;
+      TextView transInfoText = rootView.findViewById(id);
+      if (transInfoText == null) {
+        break missingId;
+      }
+
+      id = R.id.trans_name;
+      EditText transName = rootView.findViewById(id);
+      if (transName == null) {
+        break missingId;
+      }
+
+      id = R.id.trans_name_text;
+      TextView transNameText = rootView.findViewById(id);
+      if (transNameText == null) {
+        break missingId;
+      }
+
+      return new ActivityBuild200AnJianYiSongBinding((ConstraintLayout) rootView, attached,
+          attachedText, back, date, dateText, submit, tag, tagText, title, transInfo,
+          transInfoText, transName, transNameText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

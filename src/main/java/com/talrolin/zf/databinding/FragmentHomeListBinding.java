@@ -1,0 +1,122 @@
+package com.talrolin.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrolin.zf.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public final class FragmentHomeListBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final RecyclerView dataList;
+
+  @NonNull
+  public final ImageButton datePicker;
+
+  @NonNull
+  public final RecyclerView filterList;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final TextView title;
+
+  private FragmentHomeListBinding(@NonNull ConstraintLayout rootView,
+      @NonNull RecyclerView dataList, @NonNull ImageButton datePicker,
+      @NonNull RecyclerView filterList, @NonNull Guideline guideline,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.dataList = dataList;
+    this.datePicker = datePicker;
+    this.filterList = filterList;
+    this.guideline = guideline;
+    this.refreshLayout = refreshLayout;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentHomeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentHomeListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_home_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentHomeListBinding bind(@NonNull View rootView) {
+    // Leaves the block on the first missing view and reports its id below.
+    int id;
+    missingId: {
+      id = R.id.data_list;
+      RecyclerView dataList = rootView.findViewById(id);
+      if (dataList == null) {
+        break missingId;
+      }
+
+      id = R.id.date_picker;
+      ImageButton datePicker = rootView.findViewById(id);
+      if (datePicker == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_list;
+      RecyclerView filterList = rootView.findViewById(id);
+      if (filterList == null) {
+        break missingId;
+      }
+
+      id = R.id.guideline;
+      Guideline guideline = rootView.findViewById(id);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new FragmentHomeListBinding((ConstraintLayout) rootView, dataList, datePicker,
+          filterList, guideline, refreshLayout, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,63 @@
+package com.talrolin.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrolin.zf.R;
+
+public final class ListDocItemTypeBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView name;
+
+  private ListDocItemTypeBinding(@NonNull LinearLayout rootView, @NonNull TextView name) {
+    this.rootView = rootView;
+    this.name = name;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListDocItemTypeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListDocItemTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.list_doc_item_type, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListDocItemTypeBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.name;
+      TextView name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      return new ListDocItemTypeBinding((LinearLayout) rootView, name);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,176 @@
+package com.talrolin.zf.doc.file;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.hjq.toast.ToastUtils;
+import com.sytatec.plugin.jpicker.DatePicker;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.talrolin.zf.MyApp;
+import com.talrolin.zf.R;
+import com.talrolin.zf.base.Url;
+import com.talrolin.zf.base.factory.DocFactory;
+import com.talrolin.zf.base.util.NetError;
+import com.talrolin.zf.component.BaseInputActivity;
+import com.talrolin.zf.component.PhotoPicker;
+import com.talrolin.zf.databinding.ActivityDocFileAddBinding;
+import com.rxjava.rxlife.RxLife;
+
+import java.io.File;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import rxhttp.RxHttp;
+
+public class DocFileAddActivity extends BaseInputActivity {
+    private ActivityDocFileAddBinding bindView;
+    private final Context context = this;
+    private MyApp app;
+    private int type = 1; //1图片 2视频 3音频
+    private SimpleDateFormat dateParse;
+    private SimpleDateFormat dateFormat;
+    private String url;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bindView = ActivityDocFileAddBinding.inflate(getLayoutInflater());
+        setContentView(bindView.getRoot());
+        initView();
+    }
+
+    private void initView() {
+        app = (MyApp) getApplication();
+        type = getIntent().getIntExtra("type", 1);
+
+        bindView.type.setText(DocFactory.getFileType(type));
+        if (type > 3) {
+            bindView.uploadText.setVisibility(View.GONE);
+            bindView.upload.setVisibility(View.GONE);
+        }
+        dateParse = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+        dateFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA);
+
+        bindView.back.setOnClickListener(v -> finish());
+        bindView.uploadDate.setOnClickListener(v -> new DatePicker(DocFileAddActivity.this).setPickType(1).show());
+        bindView.upload.setOnClickListener(v -> {
+            if (type == 1) {
+                PhotoPicker.choiceSingleNoCropPhoto(DocFileAddActivity.this);
+            } else if (type == 2) {
+                PhotoPicker.choiceSingleVideo(DocFileAddActivity.this);
+            } else if (type == 3) {
+                PhotoPicker.choiceSingleAudio(DocFileAddActivity.this);
+            }
+        });
+        bindView.submit.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(bindView.provider.getText())) {
+                ToastUtils.show(getResources().getString(R.string.doc_file_provider) + getResources().getString(R.string.tip_must_have_text));
+                return;
+            }
+            if (TextUtils.isEmpty(bindView.uploadDate.getText())) {
+                ToastUtils.show(getResources().getString(R.string.doc_file_upload_date) + getResources().getString(R.string.tip_must_have_text));
+                return;
+            }
+            submitData();
+        });
+    }
+
+    public void submitData() {
+        showLoading();
+        Map<String, Object> map = new HashMap<>();
+        if (!TextUtils.isEmpty(bindView.address.getText())) {
+            map.put("address", bindView.address.getText().toString().trim());
+        }
+        if (!TextUtils.isEmpty(bindView.info.getText())) {
+            map.put("info", bindView.info.getText().toString().trim());
+        }
+        if (url != null && !url.equals("")) {
+            map.put("url", this.url);
+        }
+        RxHttp.postForm(Url.DOC_FILE_STORE)
+                .add("doc_id", app.docData.doc_id)
+                .add("type", type)
+                .add("provider", bindView.provider.getText().toString().trim())
+                .add("upload_date", bindView.uploadDate.getText().toString().trim())
+                .addAll(map)
+                .asResponse(String.class)
+                .to(RxLife.toMain(this))
+                .subscribe((body) -> {
+                    hideLoading();
+                    finish();
+                }, (e) -> {
+                    hideLoading();
+                    NetError.showErrorMsg(context, e);
+                });
+    }
+
+    private void uploadFile(File file) {
+        showLoading();
+        RxHttp.postForm(Url.DOC_FILE_UPLOAD)
+                .add("doc_id", app.docData.doc_id)
+                .addFile("file", file)
+                .asResponse(String.class)
+                .to(RxLife.toMain(this))
+                .subscribe((url) -> {
+                    hideLoading();
+                    this.url = url;
+                    bindView.upload.setText(R.string.doc_file_upload_finish);
+                }, (e) -> {
+                    hideLoading();
+                    NetError.showErrorMsg(context, e);
+                });
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+            List<LocalMedia> selectData = PictureSelector.obtainMultipleResult(data);
+            if (selectData.size() <= 0) {
+                return;
+            }
+            LocalMedia localMedia = selectData.get(0);
+            String path = localMedia.isCompressed() ? localMedia.getCompressPath() : "";
+            if (path.equals("")) {
+                path = Build.VERSION.SDK_INT >= 29 ? localMedia.getAndroidQToPath() : localMedia.getPath();
+            }
+            File file = new File(path);
+            uploadFile(file);
+        }
+        // result delivered by the date picker
+        if (resultCode == 222 && data != null) {
+            String dateTarget = data.getStringExtra("date_start");
+            dateTarget = parseDataText(dateTarget);
+            bindView.uploadDate.setText(dateTarget);
+        }
+    }
+
+    private String parseDataText(String date_text) {
+        String ret_text = "";
+        if (date_text == null) {
+            return ret_text;
+        }
+        try {
+            Date date = dateParse.parse(date_text);
+            if (date != null) {
+                ret_text = dateFormat.format(date);
+            }
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return ret_text;
+    }
+
+
+}

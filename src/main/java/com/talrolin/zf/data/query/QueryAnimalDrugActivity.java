@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.talrolin.zf.R;
+import com.talrolin.zf.base.Url;
 import com.talrolin.zf.component.BaseActivity;
 import com.talrolin.zf.component.BaseWebActivity;
 
@@ -18,7 +19,7 @@ public class QueryAnimalDrugActivity extends BaseActivity {
         setContentView(R.layout.activity_query_animal_drug);
 
         Intent intent = new Intent(context, BaseWebActivity.class);
-        intent.putExtra("url", "http://203.0.113.10:86/eplatform-sy-org-web/api/outws/zsmInfo");
+        intent.putExtra("url", Url.QUERY_ANIMAL_DRUG);
         startActivity(intent);
         finish();
     }

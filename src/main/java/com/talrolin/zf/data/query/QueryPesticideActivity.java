@@ -1,0 +1,26 @@
+package com.talrolin.zf.data.query;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.talrolin.zf.R;
+import com.talrolin.zf.base.Url;
+import com.talrolin.zf.component.BaseActivity;
+import com.talrolin.zf.component.BaseWebActivity;
+
+public class QueryPesticideActivity extends BaseActivity {
+
+    private final Context context = this;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_query_pesticide);
+
+        Intent intent = new Intent(context, BaseWebActivity.class);
+        intent.putExtra("url", Url.QUERY_PESTICIDE);
+        startActivity(intent);
+        finish();
+    }
+}

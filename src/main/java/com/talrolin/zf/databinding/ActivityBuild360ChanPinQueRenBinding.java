@@ -1,0 +1,235 @@
+package com.talrolin.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrolin.zf.R;
+
+public final class ActivityBuild360ChanPinQueRenBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton back;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final TextView index;
+
+  @NonNull
+  public final TextView indexText;
+
+  @NonNull
+  public final EditText name;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final EditText phone;
+
+  @NonNull
+  public final TextView phoneText;
+
+  @NonNull
+  public final Button submit;
+
+  @NonNull
+  public final TextView tag;
+
+  @NonNull
+  public final TextView tagText;
+
+  @NonNull
+  public final EditText text1;
+
+  @NonNull
+  public final TextView text1Text;
+
+  @NonNull
+  public final EditText text2;
+
+  @NonNull
+  public final TextView text2Text;
+
+  @NonNull
+  public final TextView title;
+
+  private ActivityBuild360ChanPinQueRenBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton back, @NonNull TextView date, @NonNull TextView dateText,
+      @NonNull TextView index, @NonNull TextView indexText, @NonNull EditText name,
+      @NonNull TextView nameText, @NonNull EditText phone, @NonNull TextView phoneText,
+      @NonNull Button submit, @NonNull TextView tag, @NonNull TextView tagText,
+      @NonNull EditText text1, @NonNull TextView text1Text, @NonNull EditText text2,
+      @NonNull TextView text2Text, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.date = date;
+    this.dateText = dateText;
+    this.index = index;
+    this.indexText = indexText;
+    this.name = name;
+    this.nameText = nameText;
+    this.phone = phone;
+    this.phoneText = phoneText;
+    this.submit = submit;
+    this.tag = tag;
+    this.tagText = tagText;
+    this.text1 = text1;
+    this.text1Text = text1Text;
+    this.text2 = text2;
+    this.text2Text = text2Text;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBuild360ChanPinQueRenBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBuild360ChanPinQueRenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_build360_chan_pin_que_ren, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBuild360ChanPinQueRenBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; its id is then reported.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.index;
+      TextView index = rootView.findViewById(id);
+      if (index == null) {
+        break missingId;
+      }
+
+      id = R.id.index_text;
+      TextView indexText = rootView.findViewById(id);
+      if (indexText == null) {
+        break missingId;
+      }
+
+      id = R.id.name;
+      EditText name = rootView.findViewById(id);
+      if (name == null) {
+        break missingId;
+      }
+
+      id = R.id.name_text;
+      TextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = R.id.phone;
+      EditText phone = rootView.findViewById(id);
+      if (phone == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_text;
+      TextView phoneText = rootView.findViewById(id);
+      if (phoneText == null) {
+        break missingId;
+      }
+
+      id = R.id.submit;
+      Button submit = rootView.findViewById(id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = R.id.tag;
+      TextView tag = rootView.findViewById(id);
+      if (tag == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_text;
+      TextView tagText = rootView.findViewById(id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      EditText text1 = rootView.findViewById(id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.text1_text;
+      TextView text1Text = rootView.findViewById(id);
+      if (text1Text == null) {
+        break missingId;
+      }
+
+      id = R.id.text2;
+      EditText text2 = rootView.findViewById(id);
+      if (text2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text2_text;
+      TextView text2Text = rootView.findViewById(id);
+      if (text2Text == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ActivityBuild360ChanPinQueRenBinding((ConstraintLayout) rootView, back, date,
+          dateText, index, indexText, name, nameText, phone, phoneText, submit, tag, tagText, text1,
+          text1Text, text2, text2Text, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,194 @@
+package com.talrolin.zf.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.talrolin.zf.R;
+
+public final class ActivityBuild40ChuLiYiJianBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageButton back;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final TextView dateText;
+
+  @NonNull
+  public final EditText reason;
+
+  @NonNull
+  public final TextView reasonText;
+
+  @NonNull
+  public final EditText result;
+
+  @NonNull
+  public final TextView resultText;
+
+  @NonNull
+  public final Button submit;
+
+  @NonNull
+  public final EditText summary;
+
+  @NonNull
+  public final TextView summaryText;
+
+  @NonNull
+  public final TextView tag;
+
+  @NonNull
+  public final TextView tagText;
+
+  @NonNull
+  public final TextView title;
+
+  private ActivityBuild40ChuLiYiJianBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageButton back, @NonNull TextView date, @NonNull TextView dateText,
+      @NonNull EditText reason, @NonNull TextView reasonText, @NonNull EditText result,
+      @NonNull TextView resultText, @NonNull Button submit, @NonNull EditText summary,
+      @NonNull TextView summaryText, @NonNull TextView tag, @NonNull TextView tagText,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.back = back;
+    this.date = date;
+    this.dateText = dateText;
+    this.reason = reason;
+    this.reasonText = reasonText;
+    this.result = result;
+    this.resultText = resultText;
+    this.submit = submit;
+    this.summary = summary;
+    this.summaryText = summaryText;
+    this.tag = tag;
+    this.tagText = tagText;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityBuild40ChuLiYiJianBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBuild40ChuLiYiJianBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_build40_chu_li_yi_jian, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBuild40ChuLiYiJianBinding bind(@NonNull View rootView) {
+    // Leaves the block at the first missing view; its id is then reported.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageButton back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.date;
+      TextView date = rootView.findViewById(id);
+      if (date == null) {
+        break missingId;
+      }
+
+      id = R.id.date_text;
+      TextView dateText = rootView.findViewById(id);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      id = R.id.reason;
+      EditText reason = rootView.findViewById(id);
+      if (reason == null) {
+        break missingId;
+      }
+
+      id = R.id.reason_text;
+      TextView reasonText = rootView.findViewById(id);
+      if (reasonText == null) {
+        break missingId;
+      }
+
+      id = R.id.result;
+      EditText result = rootView.findViewById(id);
+      if (result == null) {
+        break missingId;
+      }
+
+      id = R.id.result_text;
+      TextView resultText = rootView.findViewById(id);
+      if (resultText == null) {
+        break missingId;
+      }
+
+      id = R.id.submit;
+      Button submit = rootView.findViewById(id);
+      if (submit == null) {
+        break missingId;
+      }
+
+      id = R.id.summary;
+      EditText summary = rootView.findViewById(id);
+      if (summary == null) {
+        break missingId;
+      }
+
+      id = R.id.summary_text;
+      TextView summaryText = rootView.findViewById(id);
+      if (summaryText == null) {
+        break missingId;
+      }
+
+      id = R.id.tag;
+      TextView tag = rootView.findViewById(id);
+      if (tag == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_text;
+      TextView tagText = rootView.findViewById(id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ActivityBuild40ChuLiYiJianBinding((ConstraintLayout) rootView, back, date,
+          dateText, reason, reasonText, result, resultText, submit, summary, summaryText, tag,
+          tagText, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

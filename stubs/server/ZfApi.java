@@ -77,7 +77,7 @@ class ZfApi {
     final Map<Integer, Integer> userGroup = new HashMap<>();
     private final List<BranchGroup> groups = new ArrayList<>();
     private final Map<String, Token> tokens = new HashMap<>();
-    private final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsCodes = new HashMap<>();
     final Map<Integer, Litigant> litigants = new LinkedHashMap<>();
     private final List<Laws> laws = new ArrayList<>();
     private final Map<Integer, CheckHint> checkHints = new LinkedHashMap<>();   // type 0 检查要点，type 1 监督检查类别/项目

@@ -177,6 +177,11 @@ public class ZfServer {
         }
     }
 
+    /** 短信网关的替身：最近发给该手机号、尚未用过的验证码（控制台上也打印） */
+    public String smsCode(String phone) {
+        return api.smsCodes.get(phone);
+    }
+
     public String getBaseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

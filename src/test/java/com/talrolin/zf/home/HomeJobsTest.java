@@ -28,7 +28,7 @@ import java.util.List;
 public class HomeJobsTest extends AppTestBase {
 
     /** Lays a list out tall, binding its rows as scrolling to the bottom would. */
-    static void scrollDown(RecyclerView list) {
+    public static void scrollDown(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 20000);

@@ -134,6 +134,7 @@ public class DocNote2XunWenActivity extends BaseInputActivity{
                         bindView.end.setText(docNote2.end);
                         bindView.address.setText(docNote2.address);
                         if(docNote2.litigant != null){
+                            litigant = docNote2.litigant;
                             bindView.litigant.setText(docNote2.litigant.name);
                         }
                     }catch (Exception e){

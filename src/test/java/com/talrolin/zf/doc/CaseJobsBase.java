@@ -103,6 +103,16 @@ public abstract class CaseJobsBase extends AppTestBase {
         settle();
     }
 
+    /** In the opened LitigantChoiceActivity, taps the litigant called `name`. */
+    protected void pickLitigant(String name) {
+        RecyclerView rows = next(com.talrolin.zf.data.litigant.LitigantChoiceActivity.class).findViewById(R.id.data_list);
+        await(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
+        List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        int row = 0;
+        while (!((com.talrolin.zf.base.model.Litigant) data.get(row)).name.equals(name)) row++;
+        clickRow(rows, row);
+    }
+
     /** Taps row `position` of the JListDialog on screen. */
     protected static void dialogRow(int position) {
         clickRow(dialog().findViewById(R.id.j_dialog_list), position);

@@ -15,7 +15,6 @@ import com.talrolin.zf.base.adapter.DocNoteAdapter;
 import com.talrolin.zf.base.factory.DocNoteFactory;
 import com.talrolin.zf.base.model.DocNote;
 import com.talrolin.zf.component.PrintDocActivity;
-import com.talrolin.zf.data.litigant.LitigantChoiceActivity;
 import com.talrolin.zf.doc.CaseJobsBase;
 import com.talrolin.zf.doc.DocShowActivity;
 
@@ -87,8 +86,7 @@ public class DocNoteJobsTest extends CaseJobsBase {
             }
             if (type == 2) {
                 click(c.get(), R.id.litigant);
-                LitigantChoiceActivity choice = next(LitigantChoiceActivity.class);
-                clickRow(choice.findViewById(R.id.data_list), 0);
+                pickLitigant("陈建国");
                 comeBack(c);
                 assertEquals("陈建国", text(c.get(), R.id.litigant));
             }

@@ -69,6 +69,11 @@ public abstract class DataJobsBase extends AppTestBase {
         settle();
     }
 
+    /** The screen's own text view `id` (not a list row's). */
+    protected static TextView own(Activity activity, int id) {
+        return (TextView) own(activity.getWindow().getDecorView(), id);
+    }
+
     private static View own(View view, int id) {
         if (view.getId() == id) {
             return view;

@@ -104,7 +104,8 @@ public abstract class DataJobsBase extends AppTestBase {
 
     /** Number of data rows (the adapter's data, without empty view and footer). */
     protected static int rows(Activity activity) {
-        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(activity).getAdapter()).getData().size();
+        RecyclerView list = activity.findViewById(R.id.data_list);
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
     /** Text of view `id` in data row `position`. */

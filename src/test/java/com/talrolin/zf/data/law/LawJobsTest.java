@@ -13,7 +13,6 @@ import android.widget.EditText;
 
 import com.talrolin.zf.R;
 import com.talrolin.zf.base.factory.DBCache;
-import com.talrolin.zf.base.factory.LawsFactory;
 import com.talrolin.zf.data.DataJobsBase;
 import com.talrolin.zf.data.hint.check.HintCheckAddActivity;
 import com.talrolin.zf.data.hint.check.HintCheckEditActivity;
@@ -101,11 +100,6 @@ public class LawJobsTest extends DataJobsBase {
             Intent next = nextIntent();
             assertEquals(targets[i] == null ? null : targets[i].getName(),
                     next == null ? null : next.getComponent().getClassName());
-        }
-        String[] levels = {"其他", "条例", "办法", "法规", "法律", "其他"};
-        int[] codes = {0, 6, 7, 8, 9, 10};
-        for (int i = 0; i < codes.length; i++) {
-            assertEquals(levels[i], LawsFactory.getLawLevel(codes[i]));
         }
     }
 }

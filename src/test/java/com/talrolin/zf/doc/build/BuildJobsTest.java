@@ -1,0 +1,37 @@
+package com.talrolin.zf.doc.build;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talrolin.zf.R;
+import com.talrolin.zf.base.factory.DocItemFactory;
+import com.talrolin.zf.base.model.extra.FilterData;
+import com.talrolin.zf.doc.DocShowActivity;
+import com.talrolin.zf.doc.DocTestBase;
+import com.talrolin.zf.doc.item.DocItemAddActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class BuildJobsTest extends DocTestBase {
+
+    @Test
+    public void everyBuilderOpensFromTheMenuAndSaves() {
+        login();
+        int docId = newCase();
+        List<FilterData> types = DocItemFactory.getItemTypeData();
+        assertEquals(37, types.size());
+        for (int i = 0; i < types.size(); i++) {
+            int code = types.get(i).id;
+            DocItemAddActivity menu = launch(DocItemAddActivity.class, docIntent(DocItemAddActivity.class, docId));
+            clickRow((RecyclerView) menu.findViewById(R.id.data_list), i);
+            android.app.Activity builder = next(DocItemFactory.getIntent(code).asSubclass(android.app.Activity.class));
+            click(builder, R.id.submit);
+            assertEquals("code " + code, DocShowActivity.class.getName(), nextIntent().getComponent().getClassName());
+            assertTrue("code " + code, items(docId).stream().anyMatch(it -> it.type == code));
+        }
+    }
+}

@@ -17,6 +17,8 @@ import com.talrolin.zf.base.Url;
 import com.talrolin.zf.base.model.DocArchives;
 import com.talrolin.zf.base.model.DocItems;
 
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -30,6 +32,22 @@ public abstract class DocTestBase extends AppTestBase {
     protected static int newCase() {
         return RxHttp.postForm(Url.DOC_CREATE).add("doc_case", 1).add("litigant_id", 1)
                 .add("officer[0]", 1).add("officer[1]", 2).asResponse(DocArchives.class).blockingFirst().id;
+    }
+
+    /** The screen the app opened last, kept as a controller so the test can bring it back (onResume). */
+    protected <T extends Activity> ActivityController<T> nextScreen(Class<T> screen) {
+        Intent intent = nextIntent();
+        org.junit.Assert.assertEquals(screen.getName(), intent.getComponent().getClassName());
+        ActivityController<T> c = Robolectric.buildActivity(screen, intent).setup();
+        settle();
+        return c;
+    }
+
+    /** Back to a screen after the one it opened has finished. */
+    protected static <T extends Activity> T back(ActivityController<T> screen) {
+        screen.pause().resume();
+        settle();
+        return screen.get();
     }
 
     protected static List<DocItems> items(int docId) {

@@ -57,6 +57,7 @@ public class DocVerifyListActivity extends BaseActivity {
             FilterData filterData = (FilterData) adapter.getData().get(position);
             type = filterData.id;
             filterAdapter.selectItem(filterData.id);
+            getData();
         });
         bindView.filterList.setAdapter(filterAdapter);
         filterAdapter.setList(DocFactory.getVerifyData());

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talrolin.zf.base.Url;
@@ -17,6 +18,7 @@ import com.talrolin.zf.base.factory.DBOption;
 import com.talrolin.zf.base.factory.DBUser;
 import com.talrolin.zf.base.model.User;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
 import rxhttp.RxHttp;
@@ -49,6 +53,17 @@ public abstract class AppTestBase {
         }
         Url.BASE = server.getBaseUrl();
         app = (MyApp) RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * AppCompat keeps every live activity in a static set and recreates them all when the night mode changes;
+     * Robolectric does not destroy a test's activities, so they are forgotten before the next test.
+     */
+    @After
+    public void forgetScreens() throws Exception {
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
     }
 
     /** Idles the main looper until cond holds: the answers come from the io threads. */

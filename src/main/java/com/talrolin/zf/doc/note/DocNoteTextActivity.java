@@ -64,6 +64,7 @@ public class DocNoteTextActivity extends BaseInputActivity
 
         hints = new ArrayList<>();
 
+        bindView.back.setOnClickListener(v -> finish());
         bindView.hint.setOnClickListener(v -> showHintDialog());
 
         bindView.edit.setOnClickListener(v ->

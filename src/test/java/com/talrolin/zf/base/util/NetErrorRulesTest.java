@@ -1,20 +1,16 @@
 package com.talrolin.zf.base.util;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 
 import com.talrolin.zf.R;
 import com.talrolin.zf.base.Url;
-import com.talrolin.zf.base.factory.DBUser;
 import com.talrolin.zf.base.model.DocData;
 import com.talrolin.zf.doc.option.DocDestroyActivity;
-import com.talrolin.zf.option.auth.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,21 +65,12 @@ public class NetErrorRulesTest {
         return new MockResponse().setBody("{\"code\":" + code + ",\"msg\":\"" + msg + "\",\"data\":null}");
     }
 
+    /** 503, 1004, 1001 and a server message are NetRulesTest's; these are the remaining branches. */
     @Test
-    public void httpStatusesAndServerCodesBecomeTheirMessages() {
-        assertEquals(app.getString(R.string.tip_net_maintenance), told(new MockResponse().setResponseCode(503)));
+    public void otherStatusesAreANetBreakAndAnEmptyMessageIsNotShown() {
         assertEquals(app.getString(R.string.tip_net_break), told(new MockResponse().setResponseCode(500)));
-        assertEquals("案件不存在", told(code(10101, "案件不存在")));
         assertNull(told(code(10101, "")));
         assertNull(shadowOf(app).getNextStartedActivity());
-
-        assertEquals(app.getString(R.string.tip_auth_fail), told(code(1004, "认证失败")));
-        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        DBUser.setToken("t");
-        assertEquals(app.getString(R.string.tip_auth_repeat), told(code(1001, "重复登录")));
-        assertFalse(DBUser.checkAuth());
-        Intent login = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
     }
 
     @Test

@@ -145,6 +145,10 @@ public class DocNoteJobsTest extends CaseJobsBase {
         DocNote2 saved = new Gson().fromJson(rows().get(0).info, DocNote2.class);
         assertEquals("农资街9号", saved.address);
         assertEquals("陈建国", saved.litigant.name); // kept though not picked again
+        clickInRow(list(), 0, R.id.edit);
+        DocNoteTextActivity again = next(DocNoteTextActivity.class);
+        click(again, R.id.back);
+        assertTrue(again.isFinishing());
 
         clickInRow(list(), 0, R.id.print);
         PrintDocActivity print = next(PrintDocActivity.class);

@@ -1,58 +1,23 @@
 package com.talrolin.zf.data.litigant;
 
-import android.annotation.SuppressLint;
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import android.os.Build;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.SparseArray;
-import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
-import com.hjq.toast.ToastUtils;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.sytatec.plugin.jdialog.JDialogItem;
-import com.sytatec.plugin.jdialog.JListDialog;
-import com.sytatec.plugin.jpicker.DatePicker;
-import com.talrolin.zf.MyApp;
-import com.talrolin.zf.R;
-import com.talrolin.zf.base.Url;
-import com.talrolin.zf.base.factory.LitigantFactory;
-import com.talrolin.zf.base.format.LitigantFormat;
 import com.talrolin.zf.base.model.Litigant;
-import com.talrolin.zf.base.util.DateUtil;
-import com.talrolin.zf.base.util.NetError;
-import com.talrolin.zf.component.BaseInputActivity;
-import com.talrolin.zf.component.PhotoPicker;
 import com.talrolin.zf.databinding.ActivityLitigantAddPersonBinding;
-import com.rxjava.rxlife.RxLife;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
-
-import rxhttp.RxHttp;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * 新增当事人：个人
  */
-public class LitigantAddPersonActivity extends BaseInputActivity {
+public class LitigantAddPersonActivity extends LitigantFormActivity {
 
     private ActivityLitigantAddPersonBinding bindView;
 
-    private final Context context = this;
-
-    private MyApp app;
-    // 执行操作(查看|选择)，选择时新增的当事人写入 app.litigant
-    private int action = 0;
-    private String sex = "";
-    // 证件照片识别
-    private int cardType = 0;
-    private String personCard = "";
+    public LitigantAddPersonActivity() {
+        super(0);
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,147 +28,28 @@ public class LitigantAddPersonActivity extends BaseInputActivity {
     }
 
     private void initView() {
-        app = (MyApp) getApplication();
-        action = getIntent().getIntExtra("action", 0);
-
-        // 处理返回功能
-        bindView.back.setOnClickListener(v -> finish());
-        // 当事人类型：个人 / 个体工商户 / 单位
-        bindView.type0.setTextColor(ContextCompat.getColor(context, R.color.app_top_bar));
-        bindView.type1.setOnClickListener(v -> changeType(LitigantAddWorkActivity.class));
-        bindView.type2.setOnClickListener(v -> changeType(LitigantAddComActivity.class));
-        // 性别
-        bindView.sexBoy.setOnClickListener(v -> setSex("男"));
-        bindView.sexGirl.setOnClickListener(v -> setSex("女"));
-        // 出生日期
-        bindView.birthday.setOnClickListener(v -> new DatePicker(LitigantAddPersonActivity.this).setPickType(1).show());
-        // 证件照片识别
-        bindView.photo.setOnClickListener(v -> showCardTypeDialog());
-        // 提交
-        bindView.submit.setOnClickListener(v -> {
-            if (TextUtils.isEmpty(bindView.personName.getText())) {
-                ToastUtils.show(bindView.personNameText.getText() + getResources().getString(R.string.tip_must_have_text));
-                return;
-            }
-            if (TextUtils.isEmpty(bindView.phone.getText())) {
-                ToastUtils.show(bindView.phoneText.getText() + getResources().getString(R.string.tip_must_have_text));
-                return;
-            }
-            submitData();
-        });
-    }
-
-    private void changeType(Class<?> cls) {
-        Intent intent = new Intent(context, cls);
-        intent.putExtra("action", action);
-        startActivity(intent);
-        finish();
-    }
-
-    private void setSex(String s) {
-        sex = s;
-        bindView.sexBoy.setTextColor(ContextCompat.getColor(context, "男".equals(s) ? R.color.app_top_bar : R.color.text_main));
-        bindView.sexGirl.setTextColor(ContextCompat.getColor(context, "女".equals(s) ? R.color.app_top_bar : R.color.text_main));
-    }
-
-    private void showCardTypeDialog() {
-        SparseArray<String> cardTypeData = LitigantFactory.getCardTypeData(false);
-        List<JDialogItem> dialogItems = new ArrayList<>();
-        for (int i = 0; i < cardTypeData.size(); i++) {
-            dialogItems.add(new JDialogItem(cardTypeData.valueAt(i)));
-        }
-
-        JListDialog dialog = new JListDialog(context);
-        dialog.setData(dialogItems);
-        dialog.setTextBold();
-        dialog.onItemClick(position -> {
-            cardType = cardTypeData.keyAt(position);
-            PhotoPicker.choiceSingleNoCropPhoto(LitigantAddPersonActivity.this);
-        });
-        dialog.show();
-    }
-
-    @SuppressLint("CheckResult")
-    private void uploadPhoto(File file) {
-        showLoading();
-        RxHttp.postForm(Url.LITIGANT_OCR)
-                .add("card_type", cardType)
-                .addFile("file", file)
-                .asResponse(Litigant.class)
-                .to(RxLife.toMain(this))
-                .subscribe(litigant -> {
-                    hideLoading();
-                    litigant.card_type = cardType;
-                    personCard = litigant.person_card;
-                    fillText(bindView.personName, litigant.name);
-                    fillText(bindView.nation, litigant.nation);
-                    fillText(bindView.birthday, DateUtil.onlyDate(litigant.birthday));
-                    fillText(bindView.address, litigant.address);
-                    fillText(bindView.idNum, litigant.id_num);
-                    if (!TextUtils.isEmpty(litigant.sex)) {
-                        setSex(litigant.sex);
-                    }
-                    bindView.photoTip.setText(LitigantFormat.getOcrText(litigant));
-                }, e -> {
-                    hideLoading();
-                    NetError.showErrorMsg(context, e);
-                });
-    }
-
-    private void fillText(TextView view, String text) {
-        if (!TextUtils.isEmpty(text)) {
-            view.setText(text);
-        }
-    }
-
-    @SuppressLint("CheckResult")
-    private void submitData() {
-        showLoading();
-        RxHttp.postForm(Url.LITIGANT_STORE)
-                .add("type", 0)
-                .add("name", bindView.personName.getText().toString().trim())
-                .add("phone", bindView.phone.getText().toString().trim())
-                .add("address", bindView.address.getText().toString().trim())
-                .add("sex", sex)
-                .add("nation", bindView.nation.getText().toString().trim())
-                .add("birthday", bindView.birthday.getText().toString())
-                .add("id_num", bindView.idNum.getText().toString().trim())
-                .add("work_place", bindView.workPlace.getText().toString().trim())
-                .add("card_type", cardType)
-                .add("person_card", personCard)
-                .asResponse(Litigant.class)
-                .to(RxLife.toMain(this))
-                .subscribe(litigant -> {
-                    hideLoading();
-                    ToastUtils.show("当事人已添加");
-                    if (action == 1) {
-                        app.litigant = litigant;
-                    }
-                    finish();
-                }, e -> {
-                    hideLoading();
-                    NetError.showErrorMsg(context, e);
-                });
+        initAdd(bindView.type0, bindView.type1, bindView.type2);
+        initSex(bindView.sexBoy, bindView.sexGirl, bindView.birthday);
+        initForm(bindView.back, bindView.photo, bindView.photoTip, bindView.submit,
+                bindView.personName, bindView.personNameText, bindView.phone, bindView.phoneText);
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
-            List<LocalMedia> selectData = PictureSelector.obtainMultipleResult(data);
-            if (selectData.size() <= 0) {
-                return;
-            }
-            LocalMedia localMedia = selectData.get(0);
-            String path = localMedia.isCompressed() ? localMedia.getCompressPath() : "";
-            if (path.equals("")) {
-                path = Build.VERSION.SDK_INT >= 29 ? localMedia.getAndroidQToPath() : localMedia.getPath();
-            }
-            uploadPhoto(new File(path));
-        }
-        // 日期选择器返回的出生日期
-        if (resultCode == 222 && data != null) {
-            bindView.birthday.setText(DateUtil.onlyDate(data.getStringExtra("date_start")));
-        }
+    protected void fillOcr(Litigant ocr) {
+        fillPerson(ocr, bindView.personName, bindView.nation, bindView.address, bindView.idNum);
+    }
+
+    @Override
+    protected Map<String, Object> formFields() {
+        Map<String, Object> fields = new LinkedHashMap<>();
+        fields.put("name", text(bindView.personName));
+        fields.put("phone", text(bindView.phone));
+        fields.put("address", text(bindView.address));
+        fields.put("sex", sex);
+        fields.put("nation", text(bindView.nation));
+        fields.put("birthday", bindView.birthday.getText().toString());
+        fields.put("id_num", text(bindView.idNum));
+        fields.put("work_place", text(bindView.workPlace));
+        return fields;
     }
 }

@@ -36,7 +36,7 @@ public class DocVerifyAdapter extends BaseQuickAdapter<DocItems, BaseViewHolder>
     }
 
     private String getInfoText(DocItems item) {
-        return "类别：" + GovFactory.getTag(item.type) +
+        return "类别：" + GovFactory.getTag(item.tag) +
                 "\n状态：" + DocItemFactory.getVerifyStatus(item.verify) +
                 "\n更新：" + item.updated_at;
     }

@@ -116,6 +116,7 @@ public class Build100BuChuFaJueDingActivity extends BaseInputActivity {
             }
 
             if (mData.date != null && !mData.date.equals("")) {
+                this.date = mData.date;
                 String infoTime = parseDataText(mData.date);
                 bindView.date.setText(infoTime);
             }

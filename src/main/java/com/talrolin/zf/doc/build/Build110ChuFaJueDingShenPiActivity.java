@@ -122,6 +122,7 @@ public class Build110ChuFaJueDingShenPiActivity extends BaseInputActivity {
             bindView.result.setText(mData.result);
 
             if (mData.date != null && !mData.date.equals("")) {
+                this.date_start = mData.date;
                 String infoTime = parseDataText(mData.date);
                 bindView.date.setText(infoTime);
             }

@@ -130,6 +130,7 @@ public class Build120ChuFaJueDingShuActivity extends BaseInputActivity {
             if (item == null) return;
 
             if (item.date != null && !item.date.equals("")) {
+                this.date = item.date;
                 String dateText = parseDataText(item.date);
                 bindView.date.setText(dateText);
             }

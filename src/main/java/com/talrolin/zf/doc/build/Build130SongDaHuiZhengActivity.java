@@ -128,6 +128,7 @@ public class Build130SongDaHuiZhengActivity extends BaseInputActivity {
             if (item == null) return;
 
             if (item.date != null && !item.date.equals("")) {
+                this.date = item.date;
                 String dateText = parseDataText(item.date);
                 bindView.date.setText(dateText);
             }

@@ -111,6 +111,7 @@ public class Build150LvXingCuiGaoActivity extends BaseInputActivity {
             if (items == null) return;
 
             if (items.date != null && !items.date.equals("")) {
+                this.date = items.date;
                 String dateText = parseDataText(items.date);
                 bindView.date.setText(dateText);
             }

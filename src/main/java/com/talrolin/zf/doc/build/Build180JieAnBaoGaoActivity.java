@@ -114,6 +114,7 @@ public class Build180JieAnBaoGaoActivity extends BaseInputActivity {
             DocItem180 item = gson.fromJson(info, new TypeToken<DocItem180>() {}.getType());
             if (item == null) return;
             if (item.date!=null && !item.date.equals("")) {
+                this.date = item.date;
                 String dateStr = parseDataText(item.date);
                 bindView.date.setText(dateStr);
             }

@@ -120,6 +120,7 @@ public class Build210FanZuiAnYiSongActivity extends BaseInputActivity {
             }
             
             if (model.date != null && !model.date.equals("")) {
+                this.date = model.date;
                 String date_text = parseDataText(model.date);
                 bindView.date.setText(date_text);
             }

@@ -118,6 +118,7 @@ public class Build220ZhiDingGuanXiaActivity extends BaseInputActivity {
             }
             
             if (model.date != null && !model.date.equals("")) {
+                this.date = model.date;
                 String date_text = parseDataText(model.date);
                 bindView.date.setText(date_text);
             }

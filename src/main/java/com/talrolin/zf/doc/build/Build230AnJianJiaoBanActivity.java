@@ -118,6 +118,7 @@ public class Build230AnJianJiaoBanActivity extends BaseInputActivity {
                 return;  // 数据解析失败
             }
             if (mm.date != null && !mm.date.equals("")) {
+                this.date = mm.date;
                 String d = parseDataText(mm.date);
                 bindView.date.setText(d);
             }

@@ -122,6 +122,7 @@ public class Build310ZhengJvDengJiChuLiActivity extends BaseInputActivity {
             if (data == null) return;
 
             if (data.date != null && !data.date.equals("")) {
+                this.date = data.date;
                 String dateText = parseDataText(data.date);
                 bindView.date.setText(dateText);
             }

@@ -143,6 +143,7 @@ public class Build340JieChuChaFengJueDingActivity extends BaseInputActivity {
 
             //时间
             if (data.date != null && !data.date.equals("")) {
+                this.date = data.date;
                 String date = parseDataText(data.date);
                 bindView.date.setText(date);
             }

@@ -121,6 +121,7 @@ public class Build350FaMoWuChuLiActivity extends BaseInputActivity {
                 return;
             }
             if (item.date != null && !item.date.equals("")) {
+                this.date = item.date;
                 String cd = parseDataText(item.date);
                 bindView.date.setText(cd);
             }

@@ -129,6 +129,7 @@ public class Build40ChuLiYiJianActivity extends BaseInputActivity {
             bindView.reason.setText(item.reason);
             bindView.result.setText(item.result);
             if (item.date != null && !item.date.equals("")) {
+                this.date_start = item.date;
                 String date_text = parseDataText(item.date);
                 bindView.date.setText(date_text);
             }

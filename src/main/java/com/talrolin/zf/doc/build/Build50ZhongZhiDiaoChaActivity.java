@@ -128,6 +128,7 @@ public class Build50ZhongZhiDiaoChaActivity extends BaseInputActivity {
             bindView.reason.setText(item.reason);
 
             if (item.date != null && !item.date.equals("")) {
+                this.date_start = item.date;
                 String date_text = parseDataText(item.date);
                 bindView.date.setText(date_text);
             }

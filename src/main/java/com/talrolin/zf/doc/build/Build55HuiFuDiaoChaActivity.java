@@ -137,10 +137,12 @@ public class Build55HuiFuDiaoChaActivity extends BaseInputActivity {
             bindView.reason.setText(item.reason);
 
             if (item.date_start != null && !item.date_start.equals("")) {
+                this.date_start = item.date_start;
                 String date_text = parseDataText(item.date_start);
                 bindView.dateStart.setText(date_text);
             }
             if (item.date != null && !item.date.equals("")) {
+                this.date_end = item.date;
                 String date_text = parseDataText(item.date);
                 bindView.date.setText(date_text);
             }

@@ -105,6 +105,7 @@ public class Build80ShiXianGaoZhiTingActivity extends BaseInputActivity {
             if (data == null) return;
             bindView.check.setText(data.check);
             if (data.date != null && !data.date.equals("")) {
+                this.date_start = data.date;
                 String date = parseDataText(data.date);
                 bindView.date.setText(date);
             }

@@ -131,13 +131,16 @@ public class Build90TingZhengTongZhiActivity extends BaseInputActivity {
             }.getType());
             if (data == null) return;
             if (data.time != null && !data.time.equals("")) {
+                this.time = data.time;
                 bindView.time.setText(data.time);
             }
             if (data.hui_date != null && !data.hui_date.equals("")) {
+                this.hui_date = data.hui_date;
                 String date = parseDataText(data.hui_date);
                 bindView.huiDate.setText(date);
             }
             if (data.date != null && !data.date.equals("")) {
+                this.date = data.date;
                 String date = parseDataText(data.date);
                 bindView.date.setText(date);
             }

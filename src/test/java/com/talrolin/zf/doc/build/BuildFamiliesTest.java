@@ -69,8 +69,9 @@ public class BuildFamiliesTest extends DocTestBase {
         click(again, R.id.submit);
         next(DocShowActivity.class);
         assertEquals(1, items(docId).stream().filter(i -> i.type == 120).count());
-        assertEquals("罚款一千元", info(items(docId).stream().filter(i -> i.id == item.id).findFirst().get())
-                .get("punish").getAsString());
+        JsonObject edited = info(items(docId).stream().filter(i -> i.id == item.id).findFirst().get());
+        assertEquals("罚款一千元", edited.get("punish").getAsString());
+        assertEquals("2024-06-01 00:00:00", edited.get("date").getAsString()); // no new pick: the saved date stays
     }
 
     @Test

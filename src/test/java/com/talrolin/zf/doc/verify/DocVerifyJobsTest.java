@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +60,12 @@ public class DocVerifyJobsTest extends DocTestBase {
         DocVerifyListActivity list = next(DocVerifyListActivity.class);
         RecyclerView rows = list.findViewById(R.id.data_list);
         assertTrue(ids(rows).contains(pendingItem));
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, 4000);
+        TextView info = rows.findViewHolderForAdapterPosition(ids(rows).indexOf(pendingItem)).itemView
+                .findViewById(R.id.list_doc_info);
+        assertTrue(info.getText().toString().startsWith("类别：兽药\n")); // the document's area tag
         clickRow(list.findViewById(R.id.filter_list), 2); // 已同意
         assertTrue(ids(rows).contains(passedItem) && !ids(rows).contains(pendingItem));
         clickRow(rows, ids(rows).indexOf(passedItem));
@@ -67,7 +74,7 @@ public class DocVerifyJobsTest extends DocTestBase {
     }
 
     private static void submitForApproval(int docId) {
-        RxHttp.postForm(Url.DOC_BUILD + 30).add("doc_id", docId).add("item_id", 0).add("tag", 0)
+        RxHttp.postForm(Url.DOC_BUILD + 30).add("doc_id", docId).add("item_id", 0).add("tag", 2)
                 .add("summary", "立案").asResponse(String.class).blockingFirst();
     }
 

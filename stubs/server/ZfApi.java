@@ -91,6 +91,12 @@ class ZfApi {
     private final Map<String, Upload> uploads = new HashMap<>();
     private final String tip;
     private final AppUpdate version;
+    /** 兽药、农药、检疫证明查询页的记录（代替外部查询服务） */
+    private final JsonObject queries;
+    /** 网页平台的扫码登录页（服务器自己的页面，不在 app 的 Url 里）：每次打开发一个新 key */
+    static final String WEB_LOGIN = "/page/web-login";
+    /** 登录页发出的 key -> 0 未使用 / 扫码授权的执法人员 id */
+    private final Map<String, Integer> webKeys = new HashMap<>();
     /** 被检查的 litigant 是否仍被案件使用，由 ZfDocs 提供 */
     Predicate<Integer> litigantInUse = id -> false;
 
@@ -129,6 +135,7 @@ class ZfApi {
         for (JsonElement e : seed.getAsJsonArray("messages")) messages.add(GSON.fromJson(e, AppMessage.class));
         tip = seed.get("tip").getAsString();
         version = GSON.fromJson(seed.get("version"), AppUpdate.class);
+        queries = seed.getAsJsonObject("queries");
 
         Upload none = new Upload();
         none.filename = "none.png";
@@ -254,12 +261,27 @@ class ZfApi {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static Raw queryPage(Req req, String title, String label) {
+    /** 查询页：显示 records 中字段 keys 之一等于输入的记录 */
+    private Raw queryPage(Req req, String title, String label, String records, String... keys) {
         String code = req.opt("code", "").trim();
         String body = "<form method=\"get\"><p>" + esc(label) + "</p><input name=\"code\" value=\"" + esc(code)
                 + "\" style=\"width:70%\"> <button type=\"submit\">查询</button></form>";
         if (!code.isEmpty()) {
-            body += "<p>未查询到“" + esc(code) + "”的信息。</p>";
+            JsonObject found = null;
+            for (JsonElement e : queries.getAsJsonArray(records)) {
+                for (String key : keys) {
+                    if (code.equals(e.getAsJsonObject().get(key).getAsString())) found = e.getAsJsonObject();
+                }
+            }
+            if (found == null) {
+                body += "<p>未查询到“" + esc(code) + "”的信息。</p>";
+            } else {
+                body += "<table>";
+                for (Map.Entry<String, JsonElement> f : found.entrySet()) {
+                    body += "<tr><th>" + esc(f.getKey()) + "</th><td>" + esc(f.getValue().getAsString()) + "</td></tr>";
+                }
+                body += "</table>";
+            }
         }
         return html(title, body);
     }
@@ -290,8 +312,23 @@ class ZfApi {
             return newToken(req.userId);
         });
         s.route(Url.AUTH_QR_CODE, Auth.TOKEN, req -> {
-            req.str("key");
+            String key = req.str("key");
+            if (!Integer.valueOf(0).equals(webKeys.get(key))) throw new ApiError(10101, "二维码已失效");
+            webKeys.put(key, req.userId);
             return "已授权网页平台登录";
+        });
+        s.route(WEB_LOGIN, Auth.NONE, req -> {
+            String key = req.opt("key", "");
+            if (key.isEmpty()) {
+                key = UUID.randomUUID().toString();
+                webKeys.put(key, 0);
+                return html("数据平台登录", "<p>请用执法文书 App 扫描二维码登录，二维码内容：</p><pre id=\"qr\">{\"code\":11,\"key\":\""
+                        + key + "\"}</pre><p><a href=\"?key=" + key + "\">扫码后进入平台</a></p>");
+            }
+            Integer userId = webKeys.get(key);
+            if (userId == null) return html("数据平台登录", "<p>二维码已失效，请刷新页面。</p>");
+            if (userId == 0) return html("数据平台登录", "<p>等待扫码授权。</p>");
+            return html("数据平台", "<p>已登录：" + esc(users.get(userId).name) + "</p>");
         });
 
         // 用户与软件
@@ -482,9 +519,12 @@ class ZfApi {
             return html(m.summary, "<p style=\"color:gray\">" + esc(m.send_name) + " " + esc(m.created_at) + "</p><p>"
                     + esc(m.text).replace("\n", "<br>") + "</p>");
         });
-        s.route(Url.QUERY_ANIMAL_DRUG, Auth.NONE, req -> queryPage(req, "兽药追溯码查询", "请输入兽药产品追溯码："));
-        s.route(Url.QUERY_PESTICIDE, Auth.NONE, req -> queryPage(req, "农药查询", "请输入农药登记证号或产品名称："));
-        s.route(Url.QUERY_QUARANTINE_CERT, Auth.NONE, req -> queryPage(req, "动物检疫证明查询", "请输入检疫证明编号："));
+        s.route(Url.QUERY_ANIMAL_DRUG, Auth.NONE, req -> queryPage(req, "兽药追溯码查询", "请输入兽药产品追溯码：",
+                "animal_drug", "追溯码"));
+        s.route(Url.QUERY_PESTICIDE, Auth.NONE, req -> queryPage(req, "农药查询", "请输入农药登记证号或产品名称：",
+                "pesticide", "登记证号", "产品名称"));
+        s.route(Url.QUERY_QUARANTINE_CERT, Auth.NONE, req -> queryPage(req, "动物检疫证明查询", "请输入检疫证明编号：",
+                "quarantine_cert", "检疫证明编号"));
     }
 
     //---- 内部 ------------------------------------------------------------------------------------

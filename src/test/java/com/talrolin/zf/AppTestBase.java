@@ -30,6 +30,10 @@ import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import rxhttp.RxHttp;
 import server.ZfServer;
 
@@ -52,6 +56,9 @@ public abstract class AppTestBase {
             server = new ZfServer().start(0);
         }
         Url.BASE = server.getBaseUrl();
+        Url.HOST_CDN = Url.BASE + "/files/";
+        Url.IMAGE_NONE = Url.BASE + "/files/none.png";
+        System.setProperty("zf.animal-drug", Url.BASE + Url.QUERY_ANIMAL_DRUG); // the trace service's stand-in page
         app = (MyApp) RuntimeEnvironment.getApplication();
     }
 
@@ -137,6 +144,14 @@ public abstract class AppTestBase {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** A page of the stand-in server, as a browser (or the web view's GET form) loads it. */
+    protected static String page(String url) throws Exception {
+        try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
+            assertEquals(200, page.code());
+            return page.body().string();
+        }
     }
 
     /** Clicks row `position` of a list, after laying it out. */

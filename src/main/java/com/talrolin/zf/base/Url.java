@@ -13,14 +13,14 @@ public class Url {
     public static String BASE = System.getProperty("zf.server", "http://127.0.0.1:8080");
 
     /**
-     * 文件服务地址（上传的图片等），PhotoPicker 用它判断空地址
+     * 文件服务地址（上传的图片等），PhotoPicker 用它判断空地址；改了 BASE 时一并改
      */
-    public static final String HOST_CDN = BASE + "/files/";
+    public static String HOST_CDN = BASE + "/files/";
 
     /**
      * 无图片时显示的占位图
      */
-    public static final String IMAGE_NONE = BASE + "/files/none.png";
+    public static String IMAGE_NONE = BASE + "/files/none.png";
 
     /**
      * LiveEventBus 事件：日期选择完成

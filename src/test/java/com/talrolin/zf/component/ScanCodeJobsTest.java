@@ -18,6 +18,7 @@ import com.talrolin.zf.doc.DocShowActivity;
 import com.talrolin.zf.doc.supervise.SuperviseShowActivity;
 import com.talrolin.zf.home.HomeActivity;
 import com.talrolin.zf.home.HomeEnforceFragment;
+import com.talrolin.zf.option.AppPlatformActivity;
 
 import org.junit.Test;
 
@@ -72,21 +73,38 @@ public class ScanCodeJobsTest extends CaseJobsBase {
             assertTrue(scan.isFinishing());
         }
 
-        // 11: authorise the web platform after a confirm
-        ScanCodeActivity scan = scanFromGallery(launch(ScanCodeActivity.class), "{\"code\":11,\"key\":\"web-key\"}");
-        assertTrue(!scan.isFinishing());
-        confirm();
-        await(scan::isFinishing);
-        assertEquals("已授权网页平台登录", toast());
-
         // anything else is kept for the caller
         scanFromGallery(launch(ScanCodeActivity.class), "{\"code\":7,\"key\":\"k7\"}");
         assertEquals(7, app.scanData.code);
         assertEquals("k7", app.scanData.key);
-        scan = scanFromGallery(launch(ScanCodeActivity.class), "XN-2024-0001");
+        ScanCodeActivity scan = scanFromGallery(launch(ScanCodeActivity.class), "XN-2024-0001");
         assertEquals(0, app.scanData.code);
         assertEquals("XN-2024-0001", app.scanData.key);
         assertTrue(scan.isFinishing());
+    }
+
+    @Test
+    public void webPlatformLoginKeyFromItsPageIsAcceptedOnce() throws Exception {
+        login();
+        String loginPage = Url.BASE + "/page/web-login";
+        java.util.regex.Matcher qr = java.util.regex.Pattern.compile("<pre id=\"qr\">(.*?)</pre>").matcher(page(loginPage));
+        assertTrue(qr.find());
+        String key = qr.group(1).replaceAll(".*\"key\":\"([^\"]+)\".*", "$1");
+        HomeActivity home = launch(HomeActivity.class);
+        click(home, R.id.home_my);
+        click(home, R.id.app_data_platform);
+        click(next(AppPlatformActivity.class), R.id.scan);
+        ScanCodeActivity scan = scanFromGallery(next(ScanCodeActivity.class), qr.group(1));
+        assertTrue(!scan.isFinishing());
+        confirm(); // 11: authorise the web platform after a confirm
+        await(scan::isFinishing);
+        assertEquals("已授权网页平台登录", toast());
+        assertTrue(page(loginPage + "?key=" + key).contains("已登录：张明"));
+
+        scan = scanFromGallery(launch(ScanCodeActivity.class), qr.group(1)); // the same code again
+        confirm();
+        await(() -> "二维码已失效".equals(toast()));
+        assertTrue(!scan.isFinishing());
     }
 
     @Test

@@ -15,9 +15,7 @@ import com.talrolin.zf.data.DataJobsBase;
 
 import org.junit.Test;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
+import okhttp3.HttpUrl;
 
 public class QueryJobsTest extends DataJobsBase {
 
@@ -27,6 +25,8 @@ public class QueryJobsTest extends DataJobsBase {
         Class<?>[] screens = {QueryAnimalDrugActivity.class, QueryPesticideActivity.class, QueryQuarantineCertActivity.class};
         String[] pages = {Url.QUERY_ANIMAL_DRUG, Url.QUERY_PESTICIDE, Url.QUERY_QUARANTINE_CERT};
         String[] titles = {"兽药追溯码查询", "农药查询", "动物检疫证明查询"};
+        String[] typed = {"81001234567890123456", "吡虫啉可湿性粉剂", "3301001234567"}; // in the seed (a pesticide by name)
+        String[] shown = {"阿莫西林可溶性粉", "PD20080001", "生猪"};
         for (int i = 0; i < tiles.length; i++) {
             tapHome(R.id.home_enforce, tiles[i]);
             Activity query = next(screens[i].asSubclass(Activity.class));
@@ -35,10 +35,10 @@ public class QueryJobsTest extends DataJobsBase {
             WebView view = (WebView) ((ViewGroup) web.findViewById(R.id.base_web_view)).getChildAt(0);
             String url = shadowOf(view).getLastLoadedUrl();
             assertEquals(Url.BASE + pages[i], url);
-            try (Response page = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute()) {
-                assertEquals(200, page.code());
-                assertTrue(page.body().string().contains(titles[i]));
-            }
+            assertTrue(page(url).contains(titles[i]));
+            String hit = page(HttpUrl.get(url).newBuilder().addQueryParameter("code", typed[i]).build().toString());
+            assertTrue(hit.contains(shown[i]) && !hit.contains("未查询到"));
+            assertTrue(page(url + "?code=PD0000").contains("未查询到“PD0000”的信息"));
         }
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 /**
  * The start command (see README): launches the manifest's launcher activity against the stand-in server, follows
  * the screens it opens as the system would, and prints the screen it reaches with its visible texts.
- * Not a test of its own (surefire's default patterns leave it out); StartAppTest runs the same path.
+ * Not a test of its own (surefire's default patterns leave it out); SignInJobsTest's first-start test runs the same path.
  */
 public class StartApp extends AppTestBase {
 
@@ -23,7 +23,7 @@ public class StartApp extends AppTestBase {
     }
 
     /** The screen the app shows after its start. */
-    static Activity startFromLauncher(MyApp app) throws Exception {
+    public static Activity startFromLauncher(MyApp app) throws Exception {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = null;
         for (int hops = 0; intent != null && hops < 5; hops++) {

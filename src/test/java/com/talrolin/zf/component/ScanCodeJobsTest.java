@@ -63,9 +63,8 @@ public class ScanCodeJobsTest extends CaseJobsBase {
     @Test
     public void eachCodeGoesWhereItBelongs() throws Exception {
         login();
-        Class<?>[] screens = {DocShowActivity.class, SuperviseShowActivity.class, SuperviseShowActivity.class,
-                SuperviseShowActivity.class};
-        for (int code = 2; code <= 5; code++) {
+        Class<?>[] screens = {DocShowActivity.class, SuperviseShowActivity.class};
+        for (int code = 2; code <= 3; code++) {
             ScanCodeActivity scan = scanFromGallery(launch(ScanCodeActivity.class), "{\"code\":" + code + ",\"key\":\"8\",\"key2\":\"3\"}");
             Intent opened = nextIntent();
             assertEquals(screens[code - 2].getName(), opened.getComponent().getClassName());

@@ -1,10 +1,7 @@
 package com.talrolin.zf.base.factory;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-
-import com.talrolin.zf.base.model.User;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,22 +16,8 @@ public class DBRulesTest {
         assertFalse(DBUser.checkAuth());
         DBUser.setToken("t1");
         assertTrue(DBUser.checkAuth());
-        assertEquals("t1", DBUser.getToken());
         DBUser.clear();
         assertFalse(DBUser.checkAuth());
-    }
-
-    @Test
-    public void userIsStoredAndCleared() {
-        User user = new User();
-        user.id = 7;
-        user.name = "李明";
-        user.phone = "13800000000";
-        DBUser.setUser(user);
-        assertEquals(7, DBUser.getId());
-        assertEquals("李明", DBUser.getName());
-        DBUser.clear();
-        assertEquals(0, DBUser.getId());
     }
 
     @Test

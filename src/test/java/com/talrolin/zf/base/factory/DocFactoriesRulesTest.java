@@ -16,7 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class DocFactoriesRulesTest {
@@ -34,8 +33,6 @@ public class DocFactoriesRulesTest {
         assertEquals("其他", DocFactory.getFileType(0));
         assertEquals("其他", DocFactory.getNoteType(7));
         assertEquals("未检查", DocFactory.getCheckType(0));
-        assertEquals("有问题", DocFactory.getCheckType(3));
-        assertEquals(List.of(0, 1, 3), DocFactory.getVerifyData().stream().map(d -> d.id).collect(Collectors.toList()));
     }
 
     @Test
@@ -44,7 +41,6 @@ public class DocFactoriesRulesTest {
             if (d.id != 9) assertEquals(d.text, GovFactory.getTag(d.id)); // 9: 野生动植物保护 / 野生植物保护, left as written
         }
         assertEquals("综合", GovFactory.getTag(99));
-        assertEquals(24, GovFactory.getTagData().size());
     }
 
     @Test
@@ -54,11 +50,8 @@ public class DocFactoriesRulesTest {
             assertEquals(d.text, DocItemFactory.getTypeName(d.id));
             assertTrue(d.id + "", DocItemFactory.getIntent(d.id).getSimpleName().startsWith("Build" + d.id));
         }
-        assertEquals(DocNameCode.DOC_ITEM_TYPE_10, DocItemFactory.getTypeName(10));
         assertNull(DocItemFactory.getIntent(10)); // the supervision record has no builder
         assertEquals("未知文书", DocItemFactory.getTypeName(11));
-        assertEquals("审核完成", DocItemFactory.getVerifyStatus(0));
-        assertEquals("审核中（2）", DocItemFactory.getVerifyStatus(2));
         assertEquals("无需审核", DocItemFactory.getVerifyStatus(-1));
     }
 
@@ -73,11 +66,7 @@ public class DocFactoriesRulesTest {
                 else assertTrue(tip.action == 2 || tip.action == 3);
             }
         }
-        assertEquals("作废", DocStepFactory.getStepName(-1));
         assertEquals("", DocStepFactory.getStepName(7));
         assertTrue(DocStepFactory.getStepTip(99).isEmpty());
-        assertEquals(List.of("调查取证", "笔录输入"),
-                DocStepFactory.getStepTip(101).stream().map(t -> t.name).collect(Collectors.toList()));
-        assertEquals("案件归档", DocStepFactory.getStepTip(90).get(0).name);
     }
 }

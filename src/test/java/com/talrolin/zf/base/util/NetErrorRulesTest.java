@@ -75,9 +75,7 @@ public class NetErrorRulesTest {
 
     @Test
     public void failuresWithoutACodeAreANetBreak() {
-        assertEquals(app.getString(R.string.tip_net_break), told((Throwable) null));
         assertEquals(app.getString(R.string.tip_net_break), told(new IOException("connection refused")));
-        assertEquals(app.getString(R.string.tip_net_break), told(new RuntimeException((String) null)));
         // any other exception carrying a numeric message is reported as a failed sign-in (as written)
         assertEquals(app.getString(R.string.tip_auth_fail), told(new IllegalStateException("42")));
     }

@@ -18,6 +18,7 @@ import android.widget.CompoundButton;
 import com.talrolin.zf.AppTestBase;
 import com.talrolin.zf.MainActivity;
 import com.talrolin.zf.R;
+import com.talrolin.zf.StartApp;
 import com.talrolin.zf.base.Url;
 import com.talrolin.zf.base.factory.DBOption;
 import com.talrolin.zf.base.factory.DBUser;
@@ -37,9 +38,8 @@ public class SignInJobsTest extends AppTestBase {
     }
 
     @Test
-    public void firstStartAgreesToTheProtocolThenGoesToLogin() {
-        launch(MainActivity.class);
-        ProtocolActivity protocol = next(ProtocolActivity.class);
+    public void firstStartAgreesToTheProtocolThenGoesToLogin() throws Exception {
+        ProtocolActivity protocol = (ProtocolActivity) StartApp.startFromLauncher(app); // as the start command does
 
         click(protocol, R.id.protocol_user);
         assertEquals(Url.BASE + Url.APP_PROTOCOL, page(next(BaseWebActivity.class)).getLastLoadedUrl());

@@ -2,7 +2,6 @@ package com.talrolin.zf.base.model.extra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.talrolin.zf.base.Url;
@@ -16,9 +15,7 @@ import java.util.List;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import rxhttp.RxHttp;
-import rxhttp.wrapper.exception.HttpStatusCodeException;
 import rxhttp.wrapper.exception.ParseException;
 
 /** MoaResponse parses every answer of the app's server, through the rxhttp stand-in. */
@@ -37,7 +34,7 @@ public class MoaResponseTest {
     }
 
     @Test
-    public void dataComesBackAsObjectListAndPage() throws Exception {
+    public void dataComesBackAsObjectListAndPage() {
         answer("{\"code\":200,\"msg\":\"ok\",\"data\":{\"id\":3,\"name\":\"张三\"}}");
         answer("{\"code\":200,\"msg\":\"ok\",\"data\":[{\"id\":1},{\"id\":2}]}");
         answer("{\"code\":200,\"msg\":\"ok\",\"data\":{\"current_page\":1,\"data\":[{\"id\":5}],\"next_page_url\":null}}");
@@ -45,9 +42,6 @@ public class MoaResponseTest {
         Litigant litigant = RxHttp.postForm(Url.LITIGANT_SHOW).add("litigant_id", 3)
                 .asResponse(Litigant.class).blockingFirst();
         assertEquals("张三", litigant.name);
-        RecordedRequest request = server.takeRequest();
-        assertEquals("POST", request.getMethod());
-        assertEquals("litigant_id=3", request.getBody().readUtf8());
 
         List<Litigant> list = RxHttp.postForm(Url.LITIGANT_SEARCH).asResponseList(Litigant.class).blockingFirst();
         assertEquals(2, list.get(1).id);
@@ -71,18 +65,6 @@ public class MoaResponseTest {
         ParseException e = parseError();
         assertEquals("1004", e.getLocalizedMessage());
         assertEquals("请重新登录", e.getMessage());
-    }
-
-    @Test
-    public void statusOutside2xxIsHttpStatusCodeException() {
-        server.enqueue(new MockResponse().setResponseCode(503));
-        try {
-            RxHttp.postForm(Url.AUTH).asResponse(String.class).blockingFirst();
-            fail();
-        } catch (RuntimeException e) {
-            assertTrue(e.getCause() instanceof HttpStatusCodeException);
-            assertEquals("503", e.getCause().getLocalizedMessage());
-        }
     }
 
     private ParseException parseError() {

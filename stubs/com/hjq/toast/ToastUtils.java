@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Toaster / ToastUtils (com.hjq.toast), not served by Maven Central:
+ * only the members this app calls.
+ */
 package com.hjq.toast;
 
 import android.app.Application;
@@ -5,11 +9,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.annotation.StringRes;
-
-/*
- * Stand-in for Toaster / ToastUtils (com.hjq.toast), not served by Maven Central:
- * only the members this app calls.
- */
 
 /** 短时 Toast，须先在 Application 中 init，在主线程调用 */
 public final class ToastUtils {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for RxPermissions 3 (com.tbruyelle.rxpermissions3), not served by Maven Central:
+ * only the members this app calls.
+ */
 package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;
@@ -12,11 +16,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import io.reactivex.rxjava3.core.Observable;
-
-/*
- * Stand-in for RxPermissions 3 (com.tbruyelle.rxpermissions3), not served by Maven Central:
- * only the members this app calls.
- */
 
 /**
  * 运行时权限申请：通过 Activity 的 ActivityResultRegistry 向系统申请，发出“是否全部授予”。

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MMKV (com.tencent.mmkv): the AAR on Maven Central loads a native library that cannot load on the
+ * JVM (Robolectric), so this replaces it with only the members this app calls (base/util/DB, base/factory/DBUser).
+ */
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -10,18 +14,12 @@ import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
-/*
- * Stand-in for MMKV (com.tencent.mmkv): the AAR on Maven Central loads a native library that cannot load on the
- * JVM (Robolectric), so this replaces it with only the members this app calls (base/util/DB, base/factory/DBUser).
- */
-
 /**
  * 按 ID 分表的持久键值存储，每个 ID 一个 SharedPreferences 文件（名为 "mmkv_" + ID）。
  * double 按 long 位存；Parcelable 用 Parcel 序列化后以 Base64 字符串存。
  * 写入 null（String、Set、Parcelable）即删除该键，读取时返回默认值。
  */
 public class MMKV {
-    public static final int SINGLE_PROCESS_MODE = 1;
     public static final int MULTI_PROCESS_MODE = 2;
     private static final String FILE_PREFIX = "mmkv_";
     private static Context appContext;

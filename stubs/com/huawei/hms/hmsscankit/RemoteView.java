@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Huawei HMS Scan Kit (com.huawei.hms), not served by Maven Central or any registry here: a plain
+ * stand-in, not a rebuild, with only the members component/ScanCodeActivity calls. There is no camera scanning;
+ * decoding a picture is handed on to ZXing (com.google.zxing:core).
+ */
 package com.huawei.hms.hmsscankit;
 
 import android.app.Activity;
@@ -7,19 +12,11 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
-/*
- * Stand-in for Huawei HMS Scan Kit (com.huawei.hms), not served by Maven Central or any registry here: a plain
- * stand-in, not a rebuild, with only the members component/ScanCodeActivity calls. There is no camera scanning;
- * decoding a picture is handed on to ZXing (com.google.zxing:core).
- */
-
 /**
  * 扫码预览视图。本替身没有相机：只显示黑色背景，从不回调扫码结果，也不会提示闪光灯；
  * switchLight() 只切换记录的开关状态。
  */
 public class RemoteView extends FrameLayout {
-    private OnResultCallback onResultCallback;
-    private OnLightVisibleCallBack onLightVisibleCallBack;
     private boolean lightOn;
 
     private RemoteView(Context context) {
@@ -28,11 +25,9 @@ public class RemoteView extends FrameLayout {
     }
 
     public void setOnResultCallback(OnResultCallback callback) {
-        onResultCallback = callback;
     }
 
     public void setOnLightVisibleCallback(OnLightVisibleCallBack callback) {
-        onLightVisibleCallBack = callback;
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -51,8 +46,6 @@ public class RemoteView extends FrameLayout {
     }
 
     public void onDestroy() {
-        onResultCallback = null;
-        onLightVisibleCallBack = null;
     }
 
     /** 切换闪光灯开关，返回切换后的状态 */

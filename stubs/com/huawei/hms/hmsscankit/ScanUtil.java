@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Huawei HMS Scan Kit (com.huawei.hms), not served by Maven Central or any registry here: a plain
+ * stand-in, not a rebuild, with only the members component/ScanCodeActivity calls. There is no camera scanning;
+ * decoding a picture is handed on to ZXing (com.google.zxing:core).
+ */
 package com.huawei.hms.hmsscankit;
 
 import android.content.Context;
@@ -18,12 +23,6 @@ import com.huawei.hms.ml.scan.HmsScanBase;
 
 import java.util.EnumMap;
 import java.util.Map;
-
-/*
- * Stand-in for Huawei HMS Scan Kit (com.huawei.hms), not served by Maven Central or any registry here: a plain
- * stand-in, not a rebuild, with only the members component/ScanCodeActivity calls. There is no camera scanning;
- * decoding a picture is handed on to ZXing (com.google.zxing:core).
- */
 
 /** 图片识码 */
 public final class ScanUtil {

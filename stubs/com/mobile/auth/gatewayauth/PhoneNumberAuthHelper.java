@@ -1,21 +1,19 @@
+/*
+ * Stand-in for Aliyun phone-number one-key login (com.mobile.auth.gatewayauth), not served by Maven Central or any
+ * registry here: a plain stand-in, not a rebuild, with only the members option/auth/LoginActivity calls. There is no
+ * carrier SDK, so the one-key environment is always reported as unavailable.
+ */
 package com.mobile.auth.gatewayauth;
 
 import android.content.Context;
 
 import com.mobile.auth.gatewayauth.model.TokenRet;
 
-/*
- * Stand-in for Aliyun phone-number one-key login (com.mobile.auth.gatewayauth), not served by Maven Central or any
- * registry here: a plain stand-in, not a rebuild, with only the members option/auth/LoginActivity calls. There is no
- * carrier SDK, so the one-key environment is always reported as unavailable.
- */
-
 /**
  * 一键登录入口。没有运营商环境：checkEnvAvailable 与 getLoginToken 都同步回调 onTokenFailed，
  * code 为 {@link #CODE_ENV_UNAVAILABLE}；从不打开授权页。
  */
 public class PhoneNumberAuthHelper {
-    public static final int SERVICE_TYPE_AUTH = 1;
     public static final int SERVICE_TYPE_LOGIN = 2;
     /** 终端环境检查失败（不支持一键登录） */
     public static final String CODE_ENV_UNAVAILABLE = "600025";
@@ -23,8 +21,6 @@ public class PhoneNumberAuthHelper {
     private static PhoneNumberAuthHelper instance;
     private final PnsReporter reporter = new PnsReporter();
     private TokenResultListener listener;
-    private String authSDKInfo;
-    private AuthUIConfig authUIConfig;
 
     private PhoneNumberAuthHelper() {
     }
@@ -43,7 +39,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthSDKInfo(String secretInfo) {
-        authSDKInfo = secretInfo;
     }
 
     public void checkEnvAvailable(int serviceType) {
@@ -51,7 +46,6 @@ public class PhoneNumberAuthHelper {
     }
 
     public void setAuthUIConfig(AuthUIConfig config) {
-        authUIConfig = config;
     }
 
     public void setAuthListener(TokenResultListener listener) {

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Alibaba Cloud mobile push (com.alibaba.sdk.android.push), not served by Maven Central or any registry
+ * here: a plain stand-in, not a rebuild, with only the members this app calls. There is no push server connection.
+ */
 package com.alibaba.sdk.android.push;
 
 import android.app.Activity;
@@ -6,11 +10,6 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 import java.util.Map;
-
-/*
- * Stand-in for Alibaba Cloud mobile push (com.alibaba.sdk.android.push), not served by Maven Central or any registry
- * here: a plain stand-in, not a rebuild, with only the members this app calls. There is no push server connection.
- */
 
 /**
  * 通知点击后打开的 Activity。onCreate 从 Intent 读出通知内容并回调 onSysNoticeOpened：

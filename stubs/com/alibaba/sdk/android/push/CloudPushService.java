@@ -1,17 +1,11 @@
-package com.alibaba.sdk.android.push;
-
-import android.content.Context;
-
 /*
  * Stand-in for Alibaba Cloud mobile push (com.alibaba.sdk.android.push), not served by Maven Central or any registry
  * here: a plain stand-in, not a rebuild, with only the members this app calls. There is no push server connection.
  */
+package com.alibaba.sdk.android.push;
 
 /** 推送服务（由 PushServiceFactory.getCloudPushService() 取得）。回调可为 null */
 public interface CloudPushService {
-    /** 注册设备，成功时回调设备号 */
-    void register(Context context, CommonCallback callback);
-
     String getDeviceId();
 
     void turnOnPushChannel(CommonCallback callback);

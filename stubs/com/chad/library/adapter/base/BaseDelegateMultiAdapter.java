@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
+ * only the members this app calls.
+ */
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -7,11 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-
-/*
- * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
- * only the members this app calls.
- */
 
 /** 多布局适配器：数据行的条目类型由 BaseMultiTypeDelegate 决定，并按该类型登记的布局生成 */
 public abstract class BaseDelegateMultiAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {

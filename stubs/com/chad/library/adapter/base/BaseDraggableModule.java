@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
+ * only the members this app calls.
+ */
 package com.chad.library.adapter.base;
 
 import androidx.annotation.NonNull;
@@ -10,11 +14,6 @@ import com.chad.library.adapter.base.listener.OnItemDragListener;
 
 import java.util.Collections;
 import java.util.List;
-
-/*
- * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
- * only the members this app calls.
- */
 
 /**
  * 拖动排序：适配器接到 RecyclerView 时挂上 ItemTouchHelper；启用后长按数据行拖动，

@@ -1,14 +1,13 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
+ * only the members this app calls.
+ */
 package com.chad.library.adapter.base;
 
 import android.os.Handler;
 import android.os.Looper;
 
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
-
-/*
- * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
- * only the members this app calls.
- */
 
 /**
  * 加载更多：绑定到最后一条数据时（列表滚到底）回调 onLoadMore，之后等待 loadMoreComplete / loadMoreFail

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
+ * only the members this app calls.
+ */
 package com.chad.library.adapter.base;
 
 import android.view.LayoutInflater;
@@ -23,11 +27,6 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
-
-/*
- * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
- * only the members this app calls.
- */
 
 /**
  * 单布局列表适配器。条目依次为：数据行，然后一行尾部视图（addFooterView 加入的视图竖排在一起）；

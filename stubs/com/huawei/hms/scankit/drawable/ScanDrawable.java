@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Huawei HMS Scan Kit (com.huawei.hms), not served by Maven Central or any registry here: a plain
+ * stand-in, not a rebuild, with only the members component/ScanCodeActivity calls. There is no camera scanning;
+ * decoding a picture is handed on to ZXing (com.google.zxing:core).
+ */
 package com.huawei.hms.scankit.drawable;
 
 import android.content.res.Resources;
@@ -10,12 +15,6 @@ import android.graphics.drawable.Animatable;
 import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
-
-/*
- * Stand-in for Huawei HMS Scan Kit (com.huawei.hms), not served by Maven Central or any registry here: a plain
- * stand-in, not a rebuild, with only the members component/ScanCodeActivity calls. There is no camera scanning;
- * decoding a picture is handed on to ZXing (com.google.zxing:core).
- */
 
 /** 扫描线：start() 后在区域中部画一条横线，stop() 后不画（不做移动动画） */
 public class ScanDrawable extends Drawable implements Animatable {

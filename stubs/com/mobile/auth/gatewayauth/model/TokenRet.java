@@ -1,12 +1,11 @@
-package com.mobile.auth.gatewayauth.model;
-
-import com.google.gson.Gson;
-
 /*
  * Stand-in for Aliyun phone-number one-key login (com.mobile.auth.gatewayauth), not served by Maven Central or any
  * registry here: a plain stand-in, not a rebuild, with only the members option/auth/LoginActivity calls. There is no
  * carrier SDK, so the one-key environment is always reported as unavailable.
  */
+package com.mobile.auth.gatewayauth.model;
+
+import com.google.gson.Gson;
 
 /** 结果：code（600000 取得 token，600024 环境可用，其他为失败）、msg、token */
 public class TokenRet {
@@ -30,10 +29,6 @@ public class TokenRet {
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 
     public String getToken() {

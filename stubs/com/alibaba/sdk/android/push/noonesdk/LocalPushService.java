@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Alibaba Cloud mobile push (com.alibaba.sdk.android.push), not served by Maven Central or any registry
+ * here: a plain stand-in, not a rebuild, with only the members this app calls. There is no push server connection.
+ */
 package com.alibaba.sdk.android.push.noonesdk;
 
 import android.content.Context;
@@ -7,11 +11,6 @@ import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 
 import java.util.UUID;
-
-/*
- * Stand-in for Alibaba Cloud mobile push (com.alibaba.sdk.android.push), not served by Maven Central or any registry
- * here: a plain stand-in, not a rebuild, with only the members this app calls. There is no push server connection.
- */
 
 /**
  * 本地的 CloudPushService：设备号是本进程内固定的随机 UUID；推送通道开关保存在 SharedPreferences "alipush"
@@ -26,16 +25,6 @@ class LocalPushService implements CloudPushService {
     void attach(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences("alipush", Context.MODE_PRIVATE);
         pushChannelOn = prefs.getBoolean(KEY_CHANNEL_ON, true);
-    }
-
-    @Override
-    public void register(Context context, CommonCallback callback) {
-        if (prefs == null) {
-            attach(context);
-        }
-        if (callback != null) {
-            callback.onSuccess(deviceId);
-        }
     }
 
     @Override

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
+ * only the members this app calls.
+ */
 package com.chad.library.adapter.base.delegate;
 
 import android.util.SparseIntArray;
@@ -5,11 +9,6 @@ import android.util.SparseIntArray;
 import androidx.annotation.LayoutRes;
 
 import java.util.List;
-
-/*
- * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
- * only the members this app calls.
- */
 
 /** 多类型条目：由数据决定条目类型，每种类型对应一个布局 */
 public abstract class BaseMultiTypeDelegate<T> {

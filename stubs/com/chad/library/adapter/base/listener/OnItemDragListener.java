@@ -1,11 +1,10 @@
-package com.chad.library.adapter.base.listener;
-
-import androidx.recyclerview.widget.RecyclerView;
-
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
  * only the members this app calls.
  */
+package com.chad.library.adapter.base.listener;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /** 拖动排序的开始、移动、结束 */
 public interface OnItemDragListener {

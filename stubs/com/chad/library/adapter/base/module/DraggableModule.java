@@ -1,9 +1,8 @@
-package com.chad.library.adapter.base.module;
-
 /*
  * Stand-in for BaseRecyclerViewAdapterHelper 3 (com.chad.library.adapter.base), not served by Maven Central:
  * only the members this app calls.
  */
+package com.chad.library.adapter.base.module;
 
 /** 标记接口：实现它的适配器可以用 getDraggableModule() 长按拖动排序 */
 public interface DraggableModule {

@@ -62,7 +62,7 @@ public class PhoneNumberAuthHelper {
 
     private void reportUnavailable() {
         if (listener != null) {
-            listener.onTokenFailed(new TokenRet(CODE_ENV_UNAVAILABLE, "终端环境不支持一键登录", null).toJsonString());
+            listener.onTokenFailed(new TokenRet(CODE_ENV_UNAVAILABLE, null).toJsonString());
         }
     }
 }

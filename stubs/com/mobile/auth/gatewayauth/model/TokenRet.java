@@ -7,15 +7,13 @@ package com.mobile.auth.gatewayauth.model;
 
 import com.google.gson.Gson;
 
-/** 结果：code（600000 取得 token，600024 环境可用，其他为失败）、msg、token */
+/** 结果：code（600000 取得 token，600024 环境可用，其他为失败）、token */
 public class TokenRet {
     private String code;
-    private String msg;
     private String token;
 
-    public TokenRet(String code, String msg, String token) {
+    public TokenRet(String code, String token) {
         this.code = code;
-        this.msg = msg;
         this.token = token;
     }
 

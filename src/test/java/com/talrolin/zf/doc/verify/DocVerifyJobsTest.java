@@ -60,15 +60,12 @@ public class DocVerifyJobsTest extends DocTestBase {
         DocVerifyListActivity list = next(DocVerifyListActivity.class);
         RecyclerView rows = list.findViewById(R.id.data_list);
         assertTrue(ids(rows).contains(pendingItem));
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, 4000);
-        TextView info = rows.findViewHolderForAdapterPosition(ids(rows).indexOf(pendingItem)).itemView
-                .findViewById(R.id.list_doc_info);
-        assertTrue(info.getText().toString().startsWith("类别：兽药\n")); // the document's area tag
         clickRow(list.findViewById(R.id.filter_list), 2); // 已同意
         assertTrue(ids(rows).contains(passedItem) && !ids(rows).contains(pendingItem));
         clickRow(rows, ids(rows).indexOf(passedItem));
+        TextView info = rows.findViewHolderForAdapterPosition(ids(rows).indexOf(passedItem)).itemView
+                .findViewById(R.id.list_doc_info);
+        assertTrue(info.getText().toString().startsWith("类别：兽药\n")); // the tapped row shows the document's area tag
         DocShowActivity show = next(DocShowActivity.class);
         assertEquals(passed, show.getIntent().getIntExtra("doc_id", 0));
     }

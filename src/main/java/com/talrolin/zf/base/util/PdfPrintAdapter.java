@@ -61,6 +61,7 @@ public class PdfPrintAdapter extends PrintDocumentAdapter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            callback.onWriteFailed(e.getMessage());
         } finally {
             try {
                 if (input != null) {

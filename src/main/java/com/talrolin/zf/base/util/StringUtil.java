@@ -17,7 +17,12 @@ public class StringUtil {
                 ToastUtils.show("数字格式异常(可能由于包含特殊字符或长度大于10位)");
                 return 0;
             } else {
-                return Integer.parseInt(str);
+                try {
+                    return Integer.parseInt(str);
+                } catch (NumberFormatException e) {
+                    ToastUtils.show("数字格式异常(可能由于包含特殊字符或长度大于10位)");
+                    return 0;
+                }
             }
         }
         

@@ -62,6 +62,10 @@ public class RemoteView extends FrameLayout {
     public void pauseContinuouslyScan() {
     }
 
+    /** 恢复连续扫码（没有相机，无事可续） */
+    public void resumeContinuouslyScan() {
+    }
+
     /** 扫描区域与码制只为兼容调用：没有相机，不使用 */
     public static class Builder {
         private Activity activity;

@@ -167,6 +167,7 @@ public class ScanCodeActivity extends BaseActivity implements OnResultCallback, 
 
             @Override
             public void closeClick() {
+                remoteView.resumeContinuouslyScan();
             }
         });
         jConfirmDialog.show();
@@ -179,7 +180,10 @@ public class ScanCodeActivity extends BaseActivity implements OnResultCallback, 
                 .subscribe(s -> {
                     ToastUtils.show(s);
                     finish();
-                }, throwable -> NetError.showErrorMsg(context, throwable));
+                }, throwable -> {
+                    NetError.showErrorMsg(context, throwable);
+                    remoteView.resumeContinuouslyScan();
+                });
     }
 
     @Override

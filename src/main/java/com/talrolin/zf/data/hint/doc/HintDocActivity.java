@@ -27,6 +27,7 @@ public class HintDocActivity extends BaseActivity {
     private ActivityHintDocBinding bindView;
     private FilterAdapter filterAdapter;
     private int type = 1;
+    private boolean loaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,10 @@ public class HintDocActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
 
-        getData();
+        if (!loaded) {
+            loaded = true;
+            getData();
+        }
     }
 
     private void initView() {

@@ -26,5 +26,9 @@ public class HintDocJobsTest extends DataJobsBase {
         clickRow(hints.findViewById(R.id.filter_list), 0);
         clickRow(hints.findViewById(R.id.filter_list), 1);
         assertEquals("写明责令改正的期限。", own(hints, R.id.text).getText().toString());
+
+        own(hints, R.id.text).setText("写明责令改正的期限和逾期后果。");     // not saved yet
+        back(hints);                                                        // the user steps away and returns
+        assertEquals("写明责令改正的期限和逾期后果。", own(hints, R.id.text).getText().toString());
     }
 }

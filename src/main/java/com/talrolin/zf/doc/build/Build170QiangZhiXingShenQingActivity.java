@@ -121,7 +121,7 @@ public class Build170QiangZhiXingShenQingActivity extends BaseInputActivity {
             bindView.t1.setText(items.text1);
             bindView.t2.setText(items.text2);
             bindView.t3.setText(items.text3);
-            bindView.t4.setText(items.text3);
+            bindView.t4.setText(items.text4);
         } catch (Exception e) {
             e.printStackTrace();
         }

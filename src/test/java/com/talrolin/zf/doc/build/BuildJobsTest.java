@@ -34,4 +34,21 @@ public class BuildJobsTest extends DocTestBase {
             assertTrue("code " + code, items(docId).stream().anyMatch(it -> it.type == code));
         }
     }
+
+    @Test
+    public void aReopenedEnforcementRequestShowsItsFourthFieldInTheFourthInput() {
+        login();
+        int docId = newCase();
+        Build170QiangZhiXingShenQingActivity build = launch(Build170QiangZhiXingShenQingActivity.class,
+                docIntent(Build170QiangZhiXingShenQingActivity.class, docId));
+        type(build, R.id.t3, "逾期未履行");
+        type(build, R.id.t4, "申请强制执行罚款");
+        click(build, R.id.submit);
+        next(DocShowActivity.class);
+        int itemId = items(docId).stream().filter(it -> it.type == 170).findFirst().get().id;
+
+        Build170QiangZhiXingShenQingActivity again = launch(Build170QiangZhiXingShenQingActivity.class,
+                docIntent(Build170QiangZhiXingShenQingActivity.class, docId).putExtra("item_id", itemId));
+        assertEquals("申请强制执行罚款", text(again, R.id.t4));
+    }
 }

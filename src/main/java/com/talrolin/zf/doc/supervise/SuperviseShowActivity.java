@@ -175,8 +175,10 @@ public class SuperviseShowActivity extends BaseActivity {
         }
 
         StringBuilder info = new StringBuilder("检查人员：");
-        for (DocOfficer officer : superviseData.docOfficers) {
-            info.append(officer.name).append(" ");
+        if (superviseData.docOfficers != null) {
+            for (DocOfficer officer : superviseData.docOfficers) {
+                info.append(officer.name).append(" ");
+            }
         }
         info.append("\n\n");
         info.append("被检查单位/人员：\n").append(LitigantFormat.getText(superviseData.litigant));

@@ -22,10 +22,6 @@ public class ObservableLife<T> {
         this.owner = owner;
     }
 
-    public Disposable subscribe(Consumer<? super T> onNext) {
-        return subscribe(onNext, e -> { });
-    }
-
     public Disposable subscribe(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
         Disposable disposable = upstream.observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError);
         Lifecycle lifecycle = owner.getLifecycle();

@@ -121,12 +121,13 @@ public class HomeEnforceFragment extends Fragment {
         RxHttp.postForm(Url.MESSAGE_TIP)
                 .add("device_id", device_id)
                 .asResponse(String.class)
-                .to(RxLife.toMain(this))
+                .to(RxLife.toMain(getViewLifecycleOwner()))
                 .subscribe(s -> {
                     if (s != null) {
                         DBOption.setLastTipTime(System.currentTimeMillis());
                         bindView.appTip.setText(s);
                     }
+                }, e -> {
                 });
     }
 

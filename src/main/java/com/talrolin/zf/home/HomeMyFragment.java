@@ -119,5 +119,6 @@ public class HomeMyFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         bindView = null;
+        user_avatar = user_name = user_phone = user_group = "";
     }
 }

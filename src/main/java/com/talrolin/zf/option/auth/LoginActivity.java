@@ -161,6 +161,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onTokenFailed(String s) {
+                hideLoading();
                 try {
                     authHelper.quitLoginPage();
                     authHelper.setAuthListener(null);

@@ -188,11 +188,13 @@ public class DocOptionFragment extends Fragment {
         docInfo.append("\n当事人员：");
         docInfo.append(app.docData.litigant.name);
         docInfo.append("\n执法人员：");
-        for (DocOfficer docOfficer : app.docData.docOfficers) {
-            if (docOfficer.id == app.docData.docArchives.user_id) {
-                docInfo.append(docOfficer.name).append("(经办人) ");
-            } else {
-                docInfo.append(docOfficer.name).append(" ");
+        if (app.docData.docOfficers != null) {
+            for (DocOfficer docOfficer : app.docData.docOfficers) {
+                if (docOfficer.id == app.docData.docArchives.user_id) {
+                    docInfo.append(docOfficer.name).append("(经办人) ");
+                } else {
+                    docInfo.append(docOfficer.name).append(" ");
+                }
             }
         }
         bindView.info.setText(docInfo.toString());

@@ -60,7 +60,10 @@ public class PrintDocActivity extends BaseActivity {
                     bindView.print.setText(R.string.doc_print);
                     bindView.pdfView.fromFile(new File(localPath))
                             .load();
-                }, throwable -> NetError.showErrorMsg(context, throwable));
+                }, throwable -> {
+                    hideLoading();
+                    NetError.showErrorMsg(context, throwable);
+                });
     }
     private void doPrint() {
         PrintManager printManager = (PrintManager) getSystemService(Context.PRINT_SERVICE);

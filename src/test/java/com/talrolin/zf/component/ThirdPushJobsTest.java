@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-/** A8: opening a push notification, with and without a message id. */
+/** Opening a push notification, with and without a message id. */
 public class ThirdPushJobsTest extends AppTestBase {
 
     private ThirdPushActivity open(Bundle ext) {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
-/** B1-B3 and the home shell: tabs, announcement, latest messages, all messages with load-more. */
+/** The home shell: tabs, announcement, latest messages, all messages with load-more. */
 public class HomeJobsTest extends AppTestBase {
 
     /** Lays a list out tall, binding its rows as scrolling to the bottom would. */

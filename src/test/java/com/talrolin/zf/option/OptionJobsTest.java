@@ -39,7 +39,7 @@ import java.nio.file.Files;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 
-/** H10-H12 and A5: the My tab, settings, version, print help, service and data platform. */
+/** The My tab, settings, version, print help, service and data platform. */
 public class OptionJobsTest extends AppTestBase {
 
     /** Signs in and opens the My tab, as a user does after the start. */

@@ -23,7 +23,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import rxhttp.RxHttp;
 
-/** A6/A7: TokenInterceptor's refresh-and-retry, MyApp's token header and NetError's branches. */
+/** TokenInterceptor's refresh-and-retry, MyApp's token header and NetError's branches. */
 public class NetRulesTest extends AppTestBase {
 
     private final MockWebServer mock = new MockWebServer();

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import rxhttp.RxHttp;
 
-/** One test per builder family (§2.F): P1 text + tag, list rows through BuildItemData, the 190 catalogue. */
+/** One test per builder family: text with a picked date and tag, list rows through BuildItemData, the 190 catalogue. */
 public class BuildFamiliesTest extends DocTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** H10: the officer's card, shown and uploaded through PhotoPicker's result. */
+/** The officer's card, shown and uploaded through PhotoPicker's result. */
 public class UserCardJobsTest extends AppTestBase {
 
     @Test

@@ -40,7 +40,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // 获取加载布局视图
         View view = LayoutInflater.from(this).inflate(R.layout.view_loading, null);
-        loadingTip = (TextView) view.findViewById(R.id.tip);
+        loadingTip = view.findViewById(R.id.tip);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.RoundedDialogStyle);  // 加载带圆角的Dialog样式
         dialog = builder.setView(view)
@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity {
     public Resources getResources() {   //恢复屏幕字体大小：此方法用于解决用户在app内更改了字体大小后页面重建后字体仍然无效的问题
         Resources resources = super.getResources();
         Configuration configuration = resources.getConfiguration();
-        float setting_font = (float) DBOption.getFontScale();
+        float setting_font = DBOption.getFontScale();
         if (configuration.fontScale != setting_font) {
             configuration.fontScale = setting_font;
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());

@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.sytatec.plugin.jpicker.DatePicker;
 import com.talrolin.zf.AppTestBase;
 import com.talrolin.zf.R;
@@ -68,7 +66,7 @@ public abstract class DocTestBase extends AppTestBase {
     /** Taps row `position` of the latest JListDialog. */
     protected static void pickInDialog(int position) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        clickRow((RecyclerView) dialog.findViewById(R.id.j_dialog_list), position);
+        clickRow(dialog.findViewById(R.id.j_dialog_list), position);
     }
 
     protected static void clickInDialog(int id) {

@@ -3,8 +3,6 @@ package com.talrolin.zf.doc.build;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.talrolin.zf.R;
 import com.talrolin.zf.base.factory.DocItemFactory;
 import com.talrolin.zf.base.model.extra.FilterData;
@@ -27,7 +25,7 @@ public class BuildJobsTest extends DocTestBase {
         for (int i = 0; i < types.size(); i++) {
             int code = types.get(i).id;
             DocItemAddActivity menu = launch(DocItemAddActivity.class, docIntent(DocItemAddActivity.class, docId));
-            clickRow((RecyclerView) menu.findViewById(R.id.data_list), i);
+            clickRow(menu.findViewById(R.id.data_list), i);
             android.app.Activity builder = next(DocItemFactory.getIntent(code).asSubclass(android.app.Activity.class));
             click(builder, R.id.submit);
             assertEquals("code " + code, DocShowActivity.class.getName(), nextIntent().getComponent().getClassName());

@@ -6,6 +6,7 @@ import android.os.Build;
 import androidx.fragment.app.Fragment;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -115,7 +116,7 @@ public class PhotoPicker {
                 .isAndroidQTransform(true)  //Android Q版本下是否需要拷贝文件至应用沙盒内
                 .setLanguage( 0)//设置语言
                 .isAutomaticTitleRecyclerTop(true)//多选点击标题栏滑动到顶部
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void choiceSingleCropPhoto(Fragment fragment,OnResultCallbackListener<LocalMedia> call) {
@@ -170,7 +171,7 @@ public class PhotoPicker {
                 .isAndroidQTransform(true)  //Android Q版本下是否需要拷贝文件至应用沙盒内
                 .setLanguage( 0)//设置语言
                 .isAutomaticTitleRecyclerTop(true)//多选点击标题栏滑动到顶部
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void choiceSingleNoCropPhoto(Fragment fragment,OnResultCallbackListener<LocalMedia> call) {
@@ -215,7 +216,7 @@ public class PhotoPicker {
                 .isAndroidQTransform(true)  //Android Q版本下是否需要拷贝文件至应用沙盒内
                 .setLanguage( 0)//设置语言
                 .isAutomaticTitleRecyclerTop(true)//多选点击标题栏滑动到顶部
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public static void choiceSingleAudio(Activity activity) {
@@ -231,6 +232,6 @@ public class PhotoPicker {
                 .isReturnEmpty( true)   //未选择时可点击返回
                 .isAndroidQTransform(true)  //Android Q版本下是否需要拷贝文件至应用沙盒内
                 .setLanguage( 0)//设置语言
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 }

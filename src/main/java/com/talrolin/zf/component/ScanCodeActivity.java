@@ -27,6 +27,7 @@ import com.huawei.hms.scankit.drawable.ScanDrawable;
 import com.sytatec.plugin.jdialog.JConfirmDialog;
 import com.sytatec.plugin.jdialog.listener.OnButtonClickListener;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talrolin.zf.MyApp;
 import com.talrolin.zf.R;
@@ -211,7 +212,7 @@ public class ScanCodeActivity extends BaseActivity implements OnResultCallback, 
         }
         String picturePath = "";
         switch (requestCode) {
-            case 188:// 图片选择结果回调
+            case PictureConfig.CHOOSE_REQUEST:// 图片选择结果回调
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList.size() <= 0) {
                     return;

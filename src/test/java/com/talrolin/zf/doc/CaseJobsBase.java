@@ -129,7 +129,7 @@ public abstract class CaseJobsBase extends AppTestBase {
         settle();
     }
 
-    /** Answers the PictureSelector the activity opened (request 188) with `file`, as the gallery would. */
+    /** Answers the PictureSelector the activity opened (PictureConfig.CHOOSE_REQUEST) with `file`, as the gallery would. */
     protected void pick(Activity activity, File file) {
         Intent asked = shadowOf(activity).getNextStartedActivityForResult().intent;
         nextIntent();

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.sytatec.plugin.jdialog.JDialogItem;
 import com.sytatec.plugin.jdialog.JListDialog;
@@ -275,7 +276,7 @@ public abstract class LitigantFormActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectData = PictureSelector.obtainMultipleResult(data);
             if (selectData.size() <= 0) {
                 return;

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.sytatec.plugin.jpicker.DatePicker;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talrolin.zf.MyApp;
 import com.talrolin.zf.R;
@@ -135,7 +136,7 @@ public class DocFileEditActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectData = PictureSelector.obtainMultipleResult(data);
             if (selectData.size() <= 0) {
                 return;

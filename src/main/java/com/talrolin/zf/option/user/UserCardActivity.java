@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.hjq.toast.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.talrolin.zf.base.Url;
 import com.talrolin.zf.base.factory.DBUser;
@@ -88,7 +89,7 @@ public class UserCardActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectData = PictureSelector.obtainMultipleResult(data);
             if (selectData.size() <= 0) {
                 return;

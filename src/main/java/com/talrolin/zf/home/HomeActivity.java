@@ -11,6 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.sytatec.plugin.jpicker.DatePicker;
 import com.talrolin.zf.MyApp;
 import com.talrolin.zf.R;
 import com.talrolin.zf.base.Url;
@@ -84,7 +85,7 @@ public class HomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 案件列表的日期筛选结果
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             app.pickDate = new PickDate(data.getStringExtra("date_text"), data.getStringExtra("date_start"), data.getStringExtra("date_end"));
             LiveEventBus.get(Url.EVENT_MESSAGE_PICKER).post(app.pickDate.date_text);
         }

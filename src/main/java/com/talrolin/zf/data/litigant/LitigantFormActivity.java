@@ -289,7 +289,7 @@ public abstract class LitigantFormActivity extends BaseInputActivity {
             uploadPhoto(new File(path));
         }
         // 日期选择器返回的出生日期
-        if (birthday != null && resultCode == 222 && data != null) {
+        if (birthday != null && resultCode == DatePicker.RESULT_CODE && data != null) {
             birthday.setText(DateUtil.onlyDate(data.getStringExtra("date_start")));
         }
     }

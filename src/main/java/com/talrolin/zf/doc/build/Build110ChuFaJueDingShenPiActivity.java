@@ -187,7 +187,7 @@ public class Build110ChuFaJueDingShenPiActivity extends BaseInputActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 222: result code returned by the date picker
-        if (resultCode == 222) {
+        if (resultCode == DatePicker.RESULT_CODE) {
             if (data == null) {
                 return;
             }

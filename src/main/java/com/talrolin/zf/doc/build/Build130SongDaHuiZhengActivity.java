@@ -199,7 +199,7 @@ public class Build130SongDaHuiZhengActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent i) {
         super.onActivityResult(requestCode, resultCode, i);
-        if (resultCode == 222 && i != null) {
+        if (resultCode == DatePicker.RESULT_CODE && i != null) {
             date = i.getStringExtra("date_start");
             String dataText = parseDataText(date);
             bindView.date.setText(dataText);

@@ -178,7 +178,7 @@ public class Build170QiangZhiXingShenQingActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             date = data.getStringExtra("date_start");
             String dateText = parseDataText(date);
             bindView.date.setText(dateText);

@@ -176,7 +176,7 @@ public class Build180JieAnBaoGaoActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // result of the date picker
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             date = data.getStringExtra("date_start");
             String dateStr = parseDataText(date);
             bindView.date.setText(dateStr);

@@ -222,7 +222,7 @@ public class Build190AnJianGuiDangActivity extends BaseInputActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // result of the date picker; choice tells which field it was opened for
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             if (choice == 0) {
                 bindView.date.setText(data.getStringExtra("date_text"));
             } else {

@@ -176,7 +176,7 @@ public class Build200AnJianYiSongActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             /* 日期 */
             date = data.getStringExtra("date_start");
             String date_text = parseDataText(date);

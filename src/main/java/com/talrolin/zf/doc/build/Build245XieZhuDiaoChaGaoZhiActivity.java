@@ -183,7 +183,7 @@ public class Build245XieZhuDiaoChaGaoZhiActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             date = data.getStringExtra("date_start");
             String d = parseDataText(date);
             bindView.date.setText(d);

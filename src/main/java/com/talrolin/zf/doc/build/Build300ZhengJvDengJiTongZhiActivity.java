@@ -219,7 +219,7 @@ public class Build300ZhengJvDengJiTongZhiActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             String dateText = data.getStringExtra("date_text");
             bindView.date.setText(dateText);
         }

@@ -189,7 +189,7 @@ public class Build310ZhengJvDengJiChuLiActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             date = data.getStringExtra("date_start");
             String dateStartText = parseDataText(date);
             bindView.date.setText(dateStartText);

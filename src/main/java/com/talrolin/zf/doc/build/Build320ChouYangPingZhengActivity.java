@@ -243,7 +243,7 @@ public class Build320ChouYangPingZhengActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             String date = data.getStringExtra("date_text");
             bindView.date.setText(date);
         }

@@ -212,7 +212,7 @@ public class Build330ChaFengJueDingActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             date = data.getStringExtra("date_start");
             String date = parseDataText(this.date);
             bindView.date.setText(date);

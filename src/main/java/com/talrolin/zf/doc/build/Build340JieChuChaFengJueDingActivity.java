@@ -215,7 +215,7 @@ public class Build340JieChuChaFengJueDingActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 222) {
+        if (resultCode == DatePicker.RESULT_CODE) {
             if (data != null) {
                 date = data.getStringExtra("date_start");
                 String date = parseDataText(this.date);

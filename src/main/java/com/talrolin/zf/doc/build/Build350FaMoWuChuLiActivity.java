@@ -190,7 +190,7 @@ public class Build350FaMoWuChuLiActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             date = data.getStringExtra("date_start");
             String cd = parseDataText(date);
             bindView.date.setText(cd);

@@ -219,7 +219,7 @@ public class Build360ChanPinQueRenActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             bindView.date.setText(data.getStringExtra("date_text"));
         }
     }

@@ -185,7 +185,7 @@ public class Build40ChuLiYiJianActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222) {
+        if (resultCode == DatePicker.RESULT_CODE) {
             if (data != null) {
                 date_start = data.getStringExtra("date_start");
                 String date_text = parseDataText(date_start);

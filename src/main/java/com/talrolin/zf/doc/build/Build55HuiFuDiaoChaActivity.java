@@ -201,7 +201,7 @@ public class Build55HuiFuDiaoChaActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222) {
+        if (resultCode == DatePicker.RESULT_CODE) {
             if (data != null) {
                 if (choice == 0) {
                     date_start = data.getStringExtra("date_start");

@@ -167,7 +167,7 @@ public class Build80ShiXianGaoZhiTingActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             date_start = data.getStringExtra("date_start");
             String parseDate = parseDataText(date_start);
             bindView.date.setText(parseDate);

@@ -204,7 +204,7 @@ public class Build90TingZhengTongZhiActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             if (choice == 0) {
                 time = data.getStringExtra("date_text");
                 bindView.time.setText(time);

@@ -176,7 +176,7 @@ public class Build95TingZhengBaoGaoActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The picked date comes back with result code 222; choice tells which field it belongs to
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             if (choice == 0) {
                 bindView.start.setText(data.getStringExtra("date_text"));
             } else {

@@ -150,7 +150,7 @@ public class DocFileEditActivity extends BaseInputActivity {
             uploadFile(file);
         }
         // result delivered by the date picker
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             String dateTarget = data.getStringExtra("date_start");
             dateTarget = parseDataText(dateTarget);
             bindView.uploadDate.setText(dateTarget);

@@ -128,7 +128,7 @@ public class DocNote1XianChangActivity extends BaseInputActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
         super.onActivityResult(requestCode,resultCode,data);
-        if(resultCode == 222){
+        if(resultCode == DatePicker.RESULT_CODE){
             if(data == null){ return; }
             String date_text = data.getStringExtra("date_text");
             if(choice == 1){

@@ -126,7 +126,7 @@ public class DocNote3ChaFengActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             String text = data.getStringExtra("date_text");
             if (choice == 1) {
                 bindView.end.setText(text);

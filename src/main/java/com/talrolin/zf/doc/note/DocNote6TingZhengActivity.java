@@ -152,7 +152,7 @@ public class DocNote6TingZhengActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             String text = data.getStringExtra("date_text");
             if (choice == 1) {
                 bindView.end.setText(text);

@@ -174,7 +174,7 @@ public class DocEditActivity extends BaseInputActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode==222 && data!=null) {
+        if (resultCode==DatePicker.RESULT_CODE && data!=null) {
             createdAt = data.getStringExtra("date_start");
             String timeText = parseDataText(createdAt);
             bindView.createdAt.setText(timeText);

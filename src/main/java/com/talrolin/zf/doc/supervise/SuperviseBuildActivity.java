@@ -110,7 +110,7 @@ public class SuperviseBuildActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // 222 carries the date chosen in the date picker
-        if (resultCode == 222 && data != null) {
+        if (resultCode == DatePicker.RESULT_CODE && data != null) {
             String date = data.getStringExtra("date_start");
             if (date != null) {
                 try {

@@ -102,7 +102,7 @@ public class DocVerifyShowActivity extends BaseInputActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode != 222) {
+        if (resultCode != DatePicker.RESULT_CODE) {
             return;
         }
         if (data == null) {

@@ -58,12 +58,22 @@ public final class ScanUtil {
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         try {
-            Result result = new MultiFormatReader().decode(binaryBitmap, hints);
+            Result result = decode(binaryBitmap, hints);
             int scanType = result.getBarcodeFormat() == BarcodeFormat.QR_CODE
                     ? HmsScanBase.QRCODE_SCAN_TYPE : HmsScanBase.OTHER_FORM;
             return new HmsScan[]{new HmsScan(result.getText(), scanType)};
         } catch (ReaderException e) {
             return new HmsScan[0];
+        }
+    }
+
+    /** ZXing 的定位偶尔找不到干净码图（截图等）里的码，这时把整幅图当作一个码再读一次 */
+    private static Result decode(BinaryBitmap binaryBitmap, Map<DecodeHintType, Object> hints) throws ReaderException {
+        try {
+            return new MultiFormatReader().decode(binaryBitmap, hints);
+        } catch (ReaderException e) {
+            hints.put(DecodeHintType.PURE_BARCODE, Boolean.TRUE);
+            return new MultiFormatReader().decode(binaryBitmap, hints);
         }
     }
 }

@@ -27,7 +27,6 @@ public class HintDocActivity extends BaseActivity {
     private ActivityHintDocBinding bindView;
     private FilterAdapter filterAdapter;
     private int type = 1;
-    private boolean loaded = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,16 +37,7 @@ public class HintDocActivity extends BaseActivity {
 
         initView();
         getTypeData();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-
-        if (!loaded) {
-            loaded = true;
-            getData();
-        }
+        getData();
     }
 
     private void initView() {

@@ -102,7 +102,8 @@ public class DocShowActivity extends BaseActivity {
 
             @Override
             public Fragment createFragment(int position) {
-                return fragmentData.valueAt(position);
+                return getSupportFragmentManager().getFragmentFactory()
+                        .instantiate(getClassLoader(), fragmentData.valueAt(position).getClass().getName());
             }
         };
 
@@ -114,6 +115,8 @@ public class DocShowActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
+        docId = intent.getIntExtra("doc_id", 0);
         getData();
     }
 

@@ -3,6 +3,7 @@ package com.talrolin.zf.doc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,11 +14,16 @@ import com.talrolin.zf.base.adapter.DocOfficerAdapter;
 import com.talrolin.zf.base.factory.DocStepFactory;
 import com.talrolin.zf.base.model.DocOfficer;
 import com.talrolin.zf.data.litigant.LitigantChoiceActivity;
+import com.talrolin.zf.doc.file.DocFileFragment;
+import com.talrolin.zf.doc.item.DocItemFragment;
+import com.talrolin.zf.doc.note.DocNoteFragment;
 import com.talrolin.zf.doc.officer.DocOfficerChoiceActivity;
 import com.talrolin.zf.doc.option.DocCheckActivity;
+import com.talrolin.zf.doc.option.DocOptionFragment;
 import com.talrolin.zf.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
@@ -91,6 +97,52 @@ public class DocJobsTest extends DocTestBase {
         }
         assertTrue(show.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.talrolin.zf.doc.note.DocNoteFragment && f.isResumed()));
+    }
+
+    @Test
+    public void caseScreenBroughtBackForAnotherCaseShowsThatCase() {
+        login();
+        int first = newCase();
+        int other = newCase();
+        ActivityController<DocShowActivity> show = Robolectric.buildActivity(DocShowActivity.class,
+                docIntent(DocShowActivity.class, first)).setup();
+        settle();
+        show.newIntent(docIntent(DocShowActivity.class, other));
+        settle();
+        assertEquals(other, app.docData.doc_id);
+        assertTrue(text(show.get(), R.id.info).contains("﹞ " + app.docData.docArchives.serial + "号"));
+
+        // the new case's answer arrives while the user is away; coming back builds its pages anew
+        show.newIntent(docIntent(DocShowActivity.class, first));
+        show.pause().saveInstanceState(new Bundle()).stop();
+        settle();
+        show.restart().start().resume();
+        settle();
+        assertEquals(first, app.docData.doc_id);
+        assertTrue(text(show.get(), R.id.info).contains("﹞ " + app.docData.docArchives.serial + "号"));
+    }
+
+    @Test
+    public void caseScreenRestoredAfterTheAppLeftMemoryLoadsTheTabItWasOn() {
+        login();
+        int docId = newCase();
+        Class<?>[] pages = {DocOptionFragment.class, DocItemFragment.class, DocFileFragment.class, DocNoteFragment.class};
+        for (int i = 0; i < 4; i++) {
+            ActivityController<DocShowActivity> show = Robolectric.buildActivity(DocShowActivity.class,
+                    docIntent(DocShowActivity.class, docId)).setup();
+            settle();
+            ((TabLayout) show.get().findViewById(R.id.tab)).getTabAt(i).select();
+            settle();
+            Bundle state = new Bundle();
+            show.pause().saveInstanceState(state).stop();
+            app.docData = null; // a new process starts with no case loaded
+            DocShowActivity restored = Robolectric.buildActivity(DocShowActivity.class, show.getIntent()).setup(state).get();
+            settle();
+            assertEquals(docId, app.docData.doc_id);
+            Class<?> page = pages[i];
+            assertTrue(page.getSimpleName(), restored.getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> page.isInstance(f) && f.isResumed()));
+        }
     }
 
     private static int rowOf(RecyclerView list, int officerId) {

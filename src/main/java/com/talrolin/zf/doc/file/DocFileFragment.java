@@ -147,7 +147,7 @@ public class DocFileFragment extends Fragment {
 
     private void getData() {
         RxHttp.postForm(Url.DOC_FILE_INDEX)
-                .add("doc_id", app.docData.doc_id)
+                .add("doc_id", requireActivity().getIntent().getIntExtra("doc_id", 0))
                 .asResponseList(DocFile.class)
                 .to(RxLife.toMain(this))
                 .subscribe((res) -> {

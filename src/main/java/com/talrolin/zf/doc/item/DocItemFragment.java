@@ -95,7 +95,7 @@ public class DocItemFragment extends Fragment {
 
     private void getData(){
         RxHttp.postForm(Url.DOC_ITEM_INDEX)
-                .add("doc_id",app.docData.doc_id)
+                .add("doc_id",requireActivity().getIntent().getIntExtra("doc_id",0))
                 .asResponseList(DocItems.class)
                 .to(RxLife.toMain(this))
                 .subscribe(docItems -> {

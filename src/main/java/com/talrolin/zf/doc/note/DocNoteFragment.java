@@ -123,7 +123,7 @@ public class DocNoteFragment extends Fragment
     private void getData()
     {
         RxHttp.postForm(Url.DOC_NOTE_INDEX)
-                .add("doc_id", app.docData.doc_id)
+                .add("doc_id", requireActivity().getIntent().getIntExtra("doc_id", 0))
                 .asResponseList(DocNote.class)
                 .to(RxLife.toMain(this))
                 .subscribe(res -> listAdapter.setList(res), e -> NetError.showErrorMsg(context, e));

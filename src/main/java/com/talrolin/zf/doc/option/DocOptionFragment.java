@@ -227,7 +227,7 @@ public class DocOptionFragment extends Fragment {
 
     private void getData() {
         RxHttp.postForm(Url.DOC_SHOW)
-                .add("doc_id", app.docData.doc_id)
+                .add("doc_id", requireActivity().getIntent().getIntExtra("doc_id", 0))
                 .asResponse(DocData.class)
                 .to(RxLife.toMain(this))
                 .subscribe(docData -> {
